@@ -1,0 +1,4 @@
+package galnovex.bpm.rest.ex.util;
+
+public class StringUtils {
+}
