@@ -1,0 +1,250 @@
+package galnovex.bpm.rest;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.methods.HttpDelete;
+import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpPut;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.entity.BufferedHttpEntity;
+import org.apache.http.entity.ContentType;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.CloseableHttpClient;
+import org.apache.http.impl.client.HttpClients;
+import org.apache.http.util.EntityUtils;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import galnovex.bpm.rest.exception.RestException;
+import galnovex.bpm.rest.param.BaseParam;
+
+/**
+ * 服务基类：按BaseParam连接BPM服务器，发送REST请求并解析JSON应答
+ */
+public abstract class AbstractBaseService implements BaseService {
+
+	protected ObjectMapper objectMapper = new ObjectMapper();
+
+	private BaseParam baseParam;
+
+	public void setBaseParam(BaseParam baseParam) {
+		this.baseParam = baseParam;
+	}
+
+	public BaseParam getBaseParam() {
+		return baseParam;
+	}
+
+	protected JsonNode executeHttpGetRequest(String url) throws RestException {
+		return (JsonNode) getResult(executeBinaryHttpRequest(new HttpGet(getServerUrl(url))));
+	}
+
+	protected JsonNode executeHttpPostRequest(String url, Object body) throws RestException {
+		return (JsonNode) getResult(executeBinaryHttpRequest(withBody(new HttpPost(getServerUrl(url)), body)));
+	}
+
+	protected JsonNode executeHttpPutRequest(String url, Object body) throws RestException {
+		return (JsonNode) getResult(executeBinaryHttpRequest(withBody(new HttpPut(getServerUrl(url)), body)));
+	}
+
+	protected JsonNode executeHttpDeleteRequest(String url) throws RestException {
+		return (JsonNode) getResult(executeBinaryHttpRequest(new HttpDelete(getServerUrl(url))));
+	}
+
+	protected void executeHttpPostRequestNoReturn(String url, Object body) throws RestException {
+		executeHttpPostRequest(url, body);
+	}
+
+	/**
+	 * 以下exec*方法返回应答文本，失败时返回getErrorResult，不抛出异常
+	 */
+	protected String execHttpGetRequest(String url) {
+		return getText(new HttpGet(getServerUrl(url)));
+	}
+
+	protected String execHttpPostRequest(String url, Object body) {
+		return getText(withBody(new HttpPost(getServerUrl(url)), body));
+	}
+
+	protected String execHttpPutRequest(String url, Object body) {
+		return getText(withBody(new HttpPut(getServerUrl(url)), body));
+	}
+
+	protected String execHttpDeleteRequest(String url) {
+		return getText(new HttpDelete(getServerUrl(url)));
+	}
+
+	protected HttpPost getHttpPost(String url) {
+		return new HttpPost(getServerUrl(url));
+	}
+
+	protected byte[] executeBinaryHttpGetRequest(String url) throws RestException {
+		HttpResponse response = executeBinaryHttpRequest(new HttpGet(getServerUrl(url)));
+		try {
+			byte[] data = response.getEntity() == null ? new byte[0] : EntityUtils.toByteArray(response.getEntity());
+			if (!isSuccess(response)) {
+				throw new RestException(errorMessage(response, new String(data, StandardCharsets.UTF_8)));
+			}
+			return data;
+		} catch (IOException e) {
+			throw new RestException("read response error", e);
+		}
+	}
+
+	/**
+	 * 带认证和请求头发送请求，应答内容已读入内存
+	 */
+	protected HttpResponse executeBinaryHttpRequest(HttpRequestBase request) throws RestException {
+		BaseParam param = getBaseParam();
+		if (param.getUserName() != null) {
+			String credentials = param.getUserName() + ":" + (param.getPassWord() == null ? "" : param.getPassWord());
+			request.setHeader(BaseParam.AUTH_HEADER,
+					"Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
+		}
+		for (String name : param.getHeaderNames()) {
+			if (param.getHeader(name) != null) {
+				request.setHeader(name, param.getHeader(name));
+			}
+		}
+		if (param.isUseProxy()) {
+			request.setConfig(RequestConfig.custom().setProxy(HttpHost.create(param.getProxyUrl())).build());
+		}
+		CloseableHttpClient client = HttpClients.createDefault();
+		try {
+			HttpResponse response = client.execute(request);
+			if (response.getEntity() != null) {
+				response.setEntity(new BufferedHttpEntity(response.getEntity()));
+			}
+			return response;
+		} catch (IOException e) {
+			throw new RestException("request " + request.getURI() + " error", e);
+		} finally {
+			try {
+				client.close();
+			} catch (IOException e) {
+				// ignore
+			}
+		}
+	}
+
+	/**
+	 * 2xx应答解析为JSON（空应答为null），其他状态抛出RestException
+	 */
+	protected Object getResult(HttpResponse response) throws RestException {
+		String text = getEntityText(response);
+		if (!isSuccess(response)) {
+			throw new RestException(errorMessage(response, text));
+		}
+		if (text == null || text.trim().length() == 0) {
+			return null;
+		}
+		try {
+			return objectMapper.readTree(text);
+		} catch (IOException e) {
+			throw new RestException("parse response error: " + text, e);
+		}
+	}
+
+	/**
+	 * 分页应答的data，否则为应答本身
+	 */
+	protected JsonNode getData(JsonNode node) {
+		if (node != null && node.has("data")) {
+			return node.get("data");
+		}
+		return node;
+	}
+
+	protected String getErrorResult(int code, String message) {
+		ObjectNode node = objectMapper.createObjectNode();
+		node.put("code", code);
+		node.put("message", message);
+		return node.toString();
+	}
+
+	protected String getRestResult(Object result) {
+		if (result == null || result instanceof String) {
+			return (String) result;
+		}
+		return toJson(result);
+	}
+
+	protected String encode(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new RestException("encode error", e);
+		}
+	}
+
+	protected String getISODateString(Date date) {
+		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date);
+	}
+
+	protected StringWriter getJsonStringWriter(Object value) {
+		StringWriter sw = new StringWriter();
+		sw.write(toJson(value));
+		return sw;
+	}
+
+	private String getServerUrl(String url) {
+		return getBaseParam().getServer() + "/" + url;
+	}
+
+	private HttpRequestBase withBody(HttpEntityEnclosingRequestBase request, Object body) {
+		String json = body instanceof String || body instanceof StringWriter ? body.toString() : toJson(body);
+		request.setEntity(new StringEntity(json, ContentType.APPLICATION_JSON));
+		return request;
+	}
+
+	private String toJson(Object value) {
+		try {
+			return objectMapper.writeValueAsString(value);
+		} catch (IOException e) {
+			throw new RestException("write json error", e);
+		}
+	}
+
+	private String getText(HttpRequestBase request) {
+		try {
+			HttpResponse response = executeBinaryHttpRequest(request);
+			String text = getEntityText(response);
+			return isSuccess(response) ? text : getErrorResult(response.getStatusLine().getStatusCode(), text);
+		} catch (RestException e) {
+			return getErrorResult(-1, e.getMessage());
+		}
+	}
+
+	private String getEntityText(HttpResponse response) {
+		HttpEntity entity = response.getEntity();
+		try {
+			return entity == null ? null : EntityUtils.toString(entity, StandardCharsets.UTF_8);
+		} catch (IOException e) {
+			throw new RestException("read response error", e);
+		}
+	}
+
+	private boolean isSuccess(HttpResponse response) {
+		int status = response.getStatusLine().getStatusCode();
+		return status >= 200 && status < 300;
+	}
+
+	private String errorMessage(HttpResponse response, String text) {
+		return response.getStatusLine().getStatusCode() + " " + text;
+	}
+}

@@ -1,4 +1,0 @@
-package galnovex.bpm.rest.ex.util;
-
-public class StringUtils {
-}

@@ -1,0 +1,9 @@
+package galnovex.bpm.rest.request.business;
+
+import galnovex.bpm.rest.request.PageParam;
+
+public class BusinessCustomDataQueryParam extends PageParam {
+
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,27 @@
+package galnovex.bpm.rest.request.business;
+
+import java.io.Serializable;
+
+public class BusinessRelationParam implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+	private String name; // 关系名称
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}
