@@ -33,6 +33,7 @@ public class BpmStandInServer {
 
     private final HttpServer server;
     private final String credentials;
+    private volatile String lastRequest;
 
     public BpmStandInServer(int port, String credentials) throws IOException {
         this.credentials = credentials;
@@ -53,6 +54,11 @@ public class BpmStandInServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** What the last answered request was, as the JSON that describes it. */
+    public String getLastRequest() {
+        return lastRequest;
     }
 
     public int getPort() {
@@ -82,13 +88,15 @@ public class BpmStandInServer {
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             if (data.length > 0) {
                 Object body = parseBody(data, contentType);
+                answer.put("body", body);
                 if (body instanceof List) {
+                    lastRequest = Json.write(answer);
                     send(exchange, 200, Json.write(body));
                     return;
                 }
-                answer.put("body", body);
             }
-            send(exchange, 200, Json.write(answer));
+            lastRequest = Json.write(answer);
+            send(exchange, 200, lastRequest);
         } catch (RuntimeException e) {
             send(exchange, 500, Json.write(java.util.Collections.singletonMap("message", String.valueOf(e))));
         }

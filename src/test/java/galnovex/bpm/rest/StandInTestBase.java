@@ -1,6 +1,7 @@
 package galnovex.bpm.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -8,6 +9,7 @@ import org.junit.BeforeClass;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import galnovex.bpm.rest.exception.RestIllegalArgumentException;
 import galnovex.bpm.rest.param.BaseParam;
 import galnovex.bpm.rest.standin.BpmStandInServer;
 
@@ -55,11 +57,27 @@ public abstract class StandInTestBase {
 		return answer instanceof JsonNode ? (JsonNode) answer : new ObjectMapper().readTree((String) answer);
 	}
 
+	/** Checks the method and path of the last request that the stand-in answered and returns it. */
+	protected static JsonNode lastReceived(String method, String path) throws Exception {
+		return received(server.getLastRequest(), method, path);
+	}
+
 	/** Checks the method and path that the stand-in received and returns what it said. */
 	protected static JsonNode received(Object answer, String method, String path) throws Exception {
 		JsonNode node = json(answer);
 		assertEquals(method, node.path("method").asText());
 		assertEquals(path, node.path("path").asText());
 		return node;
+	}
+
+	/** Checks that the call is refused with RestIllegalArgumentException naming the argument. */
+	protected static void assertRejected(Runnable call, String argument) {
+		try {
+			call.run();
+		} catch (RestIllegalArgumentException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains(argument));
+			return;
+		}
+		throw new AssertionError("argument " + argument + " not checked");
 	}
 }
