@@ -291,11 +291,10 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if(processDefinitionQueryRequest.getCategory() !=null && (processDefinitionQueryRequest.getCascadeOrg() !=null && processDefinitionQueryRequest.getCascadeOrg())){
 			url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_COLLECTION_IN_CATEGORY);
 		}
-		url = url + BaseUtils.pageSort(processDefinitionQueryRequest);
-		
 		 if ( url.indexOf("?") == -1 ){
 			url+="?param=true";
 		 }
+		url = url + BaseUtils.pageSort(processDefinitionQueryRequest);
 		if (processDefinitionQueryRequest.getSuspended()!= null)
 		{
 			url+="&suspended=" +processDefinitionQueryRequest.getSuspended().toString();
@@ -829,10 +828,10 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getProcessDefinitionModels( ProcessDefinitionModelQuery processDefinitionModelQuery)throws RestException {
 		
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM);
-		url+=BaseUtils.pageSort(processDefinitionModelQuery);
 		 if ( url.indexOf("?") == -1 ){
 			 url+="?param=true";
 		 }
+		url+=BaseUtils.pageSort(processDefinitionModelQuery);
 		if (processDefinitionModelQuery.getId() != null)
 		{
 			url += "&id=" + processDefinitionModelQuery.getId();

@@ -8,4 +8,11 @@ public class RestEnumUtils {
 	public enum ParticipantTypeEnum {
 		USER, ROLE, POST, ORG
 	}
+
+	/**
+	 * 流程模型类型
+	 */
+	public enum ModelTypeEnum {
+		BPMN, FREEFLOW
+	}
 }

@@ -25,19 +25,68 @@ public final class RestUrls {
 	public static final String[] URL_FREEFLOW_BINDFORMASSIGNEES = {"freeflow", "bindformassignees"};
 	public static final String[] URL_FREEFLOW_GETFORMASSIGNEES = {"freeflow", "getformassignees"};
 
+	// 流程定义、部署、模型
+	public static final String[] ACTIVITY_AUTHORITY_COLLECTION = {"activity", "authority", "collection"};
+	public static final String[] ACTIVITY_AUTHORITY_COLLECTION_BATCH = {"activity", "authority", "collection", "batch"};
+	public static final String[] ACTIVITY_AUTHORITY_DELETE = {"activity", "authority", "delete"};
+	public static final String[] ACTIVITY_AUTHORITY_QUERY = {"activity", "authority", "query"};
+	public static final String[] URL_AUTO_UPDATEPROCESSES = {"auto", "updateprocesses"};
+	public static final String[] URL_DEPLOYMENT = {"repository", "deployments", "{0}"};
+	public static final String[] URL_DEPLOYMENT_COLLECTION = {"repository", "deployments"};
+	public static final String[] URL_DEPLOYMENT_COLLECTION_BPM = {"deployment", "collection", "bpm", "{0}"};
+	public static final String[] URL_DEPLOYMENT_RESOURCE = {"repository", "deployments", "{0}", "resources", "{1}"};
+	public static final String[] URL_DEPLOYMENT_RESOURCES = {"repository", "deployments", "{0}", "resources"};
+	public static final String[] URL_DEPLOYMENT_RESOURCE_CONTENT = {"repository", "deployments", "{0}", "resourcedata", "{1}"};
+	public static final String[] URL_EXT_ROCESS_DEFINITION_RESOURCE_CONTENT = {"ext", "rocess", "definition", "resource", "content", "{0}"};
+	public static final String[] URL_FREEFLOW_CREATE = {"freeflow", "create"};
+	public static final String[] URL_MODEL_COLLECTION_BPM = {"model", "collection", "bpm"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_AUTHORITY = {"model", "collection", "bpm", "authority"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_CHECK = {"model", "collection", "bpm", "check", "{0}"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_DELETE = {"model", "collection", "bpm", "delete", "{0}"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_DEPLOY = {"model", "collection", "bpm", "deploy", "{0}"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_IMPORTFILE = {"model", "collection", "bpm", "importfile", "{0}"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_UPDATE = {"model", "collection", "bpm", "update", "{0}"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_UPDATE_ALL = {"model", "collection", "bpm", "update", "all", "{0}", "{1}", "{2}"};
+	public static final String[] URL_MODEL_COLLECTION_BPM_UPDATE_WITHOUTFORM = {"model", "collection", "bpm", "update", "withoutform", "{0}"};
+	public static final String[] URL_MODEL_COPY = {"model", "copy"};
+	public static final String[] URL_MODEL_COPY_CHECK = {"model", "copy", "check", "{0}"};
+	public static final String[] URL_MODEL_IMPORTF = {"model", "importf"};
+	public static final String[] URL_MODEL_IMPORTFILE = {"model", "importfile", "{0}", "{1}", "{2}", "{3}"};
+	public static final String[] URL_MODEL_IMPORTFILE_ORG = {"model", "importfile", "org", "{0}", "{1}", "{2}", "{3}", "{4}"};
+	public static final String[] URL_MODEL_TENANT_PRESET = {"model", "tenant", "preset"};
+	public static final String[] URL_PROCESS_ARCHIVED = {"process", "archived", "{0}"};
+	public static final String[] URL_PROCESS_DEFINITION = {"repository", "process-definitions", "{0}"};
+	public static final String[] URL_PROCESS_DEFINITION_ACTIVITIES = {"process", "definition", "activities", "{0}"};
+	public static final String[] URL_PROCESS_DEFINITION_ACTIVITYINFOS_BPM = {"process", "definition", "activityinfos", "bpm"};
+	public static final String[] URL_PROCESS_DEFINITION_ACTIVITY_USER = {"process", "definition", "activity", "user", "{0}", "{1}"};
+	public static final String[] URL_PROCESS_DEFINITION_APPROVE_ACTIVITIES = {"process", "definition", "approve", "activities", "{0}"};
+	public static final String[] URL_PROCESS_DEFINITION_COLLECTION_BPM = {"process", "definition", "collection", "bpm"};
+	public static final String[] URL_PROCESS_DEFINITION_COLLECTION_BPM_AUTHORITY = {"process", "definition", "collection", "bpm", "authority"};
+	public static final String[] URL_PROCESS_DEFINITION_COLLECTION_IN_CATEGORY = {"process", "definition", "collection", "in", "category"};
+	public static final String[] URL_PROCESS_DEFINITION_COUNT = {"process", "definition", "count"};
+	public static final String[] URL_PROCESS_DEFINITION_HAVE = {"process", "definition", "have"};
+	public static final String[] URL_PROCESS_DEFINITION_IDENTITYLINK = {"repository", "process-definitions", "{0}", "identitylinks", "{1}", "{2}"};
+	public static final String[] URL_PROCESS_DEFINITION_IDENTITYLINKS_COLLECTION = {"repository", "process-definitions", "{0}", "identitylinks"};
+	public static final String[] URL_PROCESS_DEFINITION_KEY = {"process", "definition", "key", "{0}"};
+	public static final String[] URL_PROCESS_DEFINITION_MODEL = {"repository", "process-definitions", "{0}", "model"};
+	public static final String[] URL_PROCESS_DEFINITION_RESOURCE_CONTENT = {"repository", "process-definitions", "{0}", "resourcedata"};
+	public static final String[] URL_PROCESS_DEFINITION_USER = {"process", "definition", "user", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_NEXT = {"process", "instance", "next"};
+	public static final String[] URL_PROC_DEF_ACTIVITIES = {"proc", "def", "activities", "{0}"};
+
 	private RestUrls() {
 	}
 
 	/**
-	 * 用"/"连接路径段，并以参数依次替换{0}、{1}...
+	 * 用"/"连接路径段，并以参数依次替换{0}、{1}...；未给出参数的占位段省略
 	 */
 	public static String createRelativeResourceUrl(String[] segments, Object... parameters) {
 		StringBuilder url = new StringBuilder();
 		for (int i = 0; i < segments.length; i++) {
-			if (i > 0) {
-				url.append('/');
+			if (segments[i].matches("\\{\\d+\\}") && Integer.parseInt(segments[i].substring(1, segments[i].length() - 1)) >= parameters.length) {
+				continue; // 未给出参数的段省略
 			}
-			url.append(segments[i]);
+			url.append(url.length() > 0 ? "/" : "").append(segments[i]);
 		}
 		String result = url.toString();
 		for (int i = 0; i < parameters.length; i++) {
