@@ -1,5 +1,6 @@
 package galnovex.bpm.rest;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
@@ -8,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
+import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
@@ -32,6 +34,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import galnovex.bpm.rest.exception.RestException;
 import galnovex.bpm.rest.param.BaseParam;
+import galnovex.bpm.rest.utils.HttpMultipartHelper;
 
 /**
  * 服务基类：按BaseParam连接BPM服务器，发送REST请求并解析JSON应答
@@ -104,6 +107,27 @@ public abstract class AbstractBaseService implements BaseService {
 		} catch (IOException e) {
 			throw new RestException("read response error", e);
 		}
+	}
+
+	/**
+	 * 以multipart上传二进制内容，fields为其他表单字段（其中name作为文件名）
+	 */
+	protected JsonNode executeBinaryHttpPostRequest(String url, Map<String, String> fields, byte[] value) throws RestException {
+		return executeBinaryUpload(new HttpPost(getServerUrl(url)), fields, value);
+	}
+
+	protected JsonNode executeBinaryHttpPutRequest(String url, Map<String, String> fields, byte[] value) throws RestException {
+		return executeBinaryUpload(new HttpPut(getServerUrl(url)), fields, value);
+	}
+
+	private JsonNode executeBinaryUpload(HttpEntityEnclosingRequestBase request, Map<String, String> fields, byte[] value) {
+		try {
+			request.setEntity(HttpMultipartHelper.getMultiPartEntity(fields.get("name"), "application/octet-stream",
+					new ByteArrayInputStream(value), fields));
+		} catch (IOException e) {
+			throw new RestException("binary upload error", e);
+		}
+		return (JsonNode) getResult(executeBinaryHttpRequest(request));
 	}
 
 	/**

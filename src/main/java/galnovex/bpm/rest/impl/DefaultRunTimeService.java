@@ -118,7 +118,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             for (QueryVariable queryVariable : processInstanceParam.getVariables()) {
                 ObjectNode variableNode = objectMapper.createObjectNode();
                 converterObject.converterObject(variableNode,queryVariable);
-                requestNode.put("variables", variableNode);
+                variableArray.add(variableNode);
             }           
             requestNode.put("processInstanceVariables", variableArray);
         }

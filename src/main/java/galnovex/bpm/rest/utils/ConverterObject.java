@@ -1,5 +1,8 @@
 package galnovex.bpm.rest.utils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -36,5 +39,27 @@ public class ConverterObject {
 			node.put("type", variable.getType());
 		}
 		node.set("value", objectMapper.valueToTree(variable.getValue()));
+	}
+
+	/**
+	 * 值按其实际类型写入，未指定类型时由值的类型得出
+	 */
+	public void converterObjectUseRealType(ObjectNode node, RestVariable variable) {
+		Object value = variable.getValue();
+		String type = variable.getType();
+		if (type == null && value != null) {
+			type = value instanceof Integer ? "integer" : value instanceof Long ? "long"
+					: value instanceof Short ? "short" : value instanceof Number ? "double"
+					: value instanceof Boolean ? "boolean" : value instanceof Date ? "date" : "string";
+		}
+		node.put("name", variable.getName());
+		if (type != null) {
+			node.put("type", type);
+		}
+		if (value instanceof Date) {
+			node.put("value", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format((Date) value));
+		} else {
+			node.set("value", objectMapper.valueToTree(value));
+		}
 	}
 }

@@ -74,6 +74,40 @@ public final class RestUrls {
 	public static final String[] URL_PROCESS_INSTANCE_NEXT = {"process", "instance", "next"};
 	public static final String[] URL_PROC_DEF_ACTIVITIES = {"proc", "def", "activities", "{0}"};
 
+	// 流程实例
+	public static final String[] URL_PROCESS_ACTIVATION_INSTANCE_BPM = {"process", "activation", "instance", "bpm", "{0}"};
+	public static final String[] URL_PROCESS_DIAGRAM_JSON = {"process", "diagram", "json", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE = {"runtime", "process-instances", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_ALLDIAGRAM = {"process", "instance", "alldiagram", "{0}", "{1}"};
+	public static final String[] URL_PROCESS_INSTANCE_ASSIGNCHECK = {"process", "instance", "assigncheck"};
+	public static final String[] URL_PROCESS_INSTANCE_BPM = {"process", "instance", "bpm", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_BPM_BATCH = {"process", "instance", "bpm", "batch"};
+	public static final String[] URL_PROCESS_INSTANCE_BPM_BUSINESSKEY = {"process", "instance", "bpm", "businesskey", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_COLLECTION = {"runtime", "process-instances"};
+	public static final String[] URL_PROCESS_INSTANCE_CREATE = {"process", "instance", "create"};
+	public static final String[] URL_PROCESS_INSTANCE_CREATE_BATCH = {"process", "instance", "create", "batch"};
+	public static final String[] URL_PROCESS_INSTANCE_DIAGRAM_JSON = {"process", "instance", "diagram", "json", "{0}", "{1}"};
+	public static final String[] URL_PROCESS_INSTANCE_DIAGRAM_PREDICT_JSON = {"process", "instance", "diagram", "predict", "json", "{0}", "{1}", "{2}"};
+	public static final String[] URL_PROCESS_INSTANCE_HIGHLIGHT = {"process", "instance", "highlight", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_IDENTITYLINK = {"runtime", "process-instances", "{0}", "identitylinks", "users", "{1}", "{2}"};
+	public static final String[] URL_PROCESS_INSTANCE_IDENTITYLINKS_COLLECTION = {"runtime", "process-instances", "{0}", "identitylinks"};
+	public static final String[] URL_PROCESS_INSTANCE_JUMPTOREJECTCHECK = {"process", "instance", "jumptorejectcheck", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_QUERY_BPM = {"process", "instance", "query", "bpm"};
+	public static final String[] URL_PROCESS_INSTANCE_SUB_BPM = {"process", "instance", "sub", "bpm", "{0}", "{1}"};
+	public static final String[] URL_PROCESS_INSTANCE_VARIABLE = {"runtime", "process-instances", "{0}", "variables", "{1}"};
+	public static final String[] URL_PROCESS_INSTANCE_VARIABLES = {"process", "instance", "variables", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_VARIABLE_COLLECTION = {"runtime", "process-instances", "{0}", "variables"};
+	public static final String[] URL_PROCESS_INSTANCE_VARIABLE_DATA = {"runtime", "process-instances", "{0}", "variables", "{1}", "data"};
+	public static final String[] URL_PROCESS_INSTANCE_WITHALL = {"process", "instance", "withall", "{0}", "{1}"};
+	public static final String[] URL_PROCESS_INSTANCE_WITHALLNOTCALLBACKFORM = {"process", "instance", "withallnotcallbackform", "{0}", "{1}"};
+	public static final String[] URL_PROCESS_INSTANCE_WITHALLWITHNOTICE = {"process", "instance", "withallwithnotice", "{0}", "{1}"};
+	public static final String[] URL_PROCESS_START_CONDITION = {"process", "start", "condition"};
+	public static final String[] URL_PROCESS_START_CONDITION_DELETE = {"process", "start", "condition", "delete"};
+	public static final String[] URL_PROCESS_START_CONDITION_DO = {"process", "start", "condition", "do", "{0}"};
+	public static final String[] URL_PROCESS_START_CONDITION_QUERY = {"process", "start", "condition", "query"};
+	public static final String[] URL_PROCESS_SUSPENSION_INSTANCE_BPM = {"process", "suspension", "instance", "bpm", "{0}"};
+	public static final String[] URL_SIGNALS = {"runtime", "signals"};
+
 	private RestUrls() {
 	}
 
