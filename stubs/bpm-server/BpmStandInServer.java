@@ -33,7 +33,7 @@ public class BpmStandInServer {
 
     private final HttpServer server;
     private final String credentials;
-    private volatile String lastRequest;
+    private final List<String> requests = java.util.Collections.synchronizedList(new ArrayList<String>());
 
     public BpmStandInServer(int port, String credentials) throws IOException {
         this.credentials = credentials;
@@ -56,9 +56,11 @@ public class BpmStandInServer {
         server.stop(0);
     }
 
-    /** What the last answered request was, as the JSON that describes it. */
-    public String getLastRequest() {
-        return lastRequest;
+    /** The requests answered so far, oldest first, each as the JSON that describes it. */
+    public List<String> getRequests() {
+        synchronized (requests) {
+            return new ArrayList<String>(requests);
+        }
     }
 
     public int getPort() {
@@ -90,13 +92,13 @@ public class BpmStandInServer {
                 Object body = parseBody(data, contentType);
                 answer.put("body", body);
                 if (body instanceof List) {
-                    lastRequest = Json.write(answer);
+                    requests.add(Json.write(answer));
                     send(exchange, 200, Json.write(body));
                     return;
                 }
             }
-            lastRequest = Json.write(answer);
-            send(exchange, 200, lastRequest);
+            requests.add(Json.write(answer));
+            send(exchange, 200, Json.write(answer));
         } catch (RuntimeException e) {
             send(exchange, 500, Json.write(java.util.Collections.singletonMap("message", String.valueOf(e))));
         }

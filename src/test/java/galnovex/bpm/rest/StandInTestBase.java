@@ -3,6 +3,8 @@ package galnovex.bpm.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
@@ -57,9 +59,15 @@ public abstract class StandInTestBase {
 		return answer instanceof JsonNode ? (JsonNode) answer : new ObjectMapper().readTree((String) answer);
 	}
 
-	/** Checks the method and path of the last request that the stand-in answered and returns it. */
+	/** The last request to the path that the stand-in answered, checked for its method. */
 	protected static JsonNode lastReceived(String method, String path) throws Exception {
-		return received(server.getLastRequest(), method, path);
+		List<String> requests = server.getRequests();
+		for (int i = requests.size() - 1; i >= 0; i--) {
+			if (path.equals(json(requests.get(i)).path("path").asText())) {
+				return received(requests.get(i), method, path);
+			}
+		}
+		throw new AssertionError("no request to " + path);
 	}
 
 	/** Checks the method and path that the stand-in received and returns what it said. */

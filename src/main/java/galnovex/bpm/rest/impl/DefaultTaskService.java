@@ -962,7 +962,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 				if(taskId == null) {
 					continue;
 				}
-				compensateTaskIds.add(taskId.toString());
+				compensateTaskIds.add(taskId.asText());
 			}
 			JsonNode rtnResult = node;
 			if(compensateTaskIds.size() > 0) {
@@ -998,7 +998,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 				if(taskId == null) {
 					continue;
 				}
-				compensateTaskIds.add(taskId.toString());
+				compensateTaskIds.add(taskId.asText());
 			}
 			JsonNode rtnResult = node;
 			if(compensateTaskIds.size() > 0) {
@@ -1467,7 +1467,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 	@Override
 	public Object updateComments(TaskCommentParam param) throws RestException {
-		if (param == null && param.getIds() == null && param.getIds().isEmpty()) {
+		if (param == null || param.getIds() == null || param.getIds().isEmpty()) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("taskIds"));
 		}
 		ObjectNode requestNode = objectMapper.createObjectNode();
@@ -2471,6 +2471,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASKS_COMPENSATE_BATCH);
 
 		ObjectNode requestNode = objectMapper.createObjectNode();
+		requestNode.putPOJO("taskIds", taskIds);
 		return executeHttpPostRequest(url, requestNode);
 	}
 

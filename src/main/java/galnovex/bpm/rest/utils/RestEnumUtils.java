@@ -15,4 +15,11 @@ public class RestEnumUtils {
 	public enum ModelTypeEnum {
 		BPMN, FREEFLOW
 	}
+
+	/**
+	 * 用户限制校验类型
+	 */
+	public enum UserLimitTypeEnum {
+		approve, delegate, counterSign
+	}
 }

@@ -108,6 +108,68 @@ public final class RestUrls {
 	public static final String[] URL_PROCESS_SUSPENSION_INSTANCE_BPM = {"process", "suspension", "instance", "bpm", "{0}"};
 	public static final String[] URL_SIGNALS = {"runtime", "signals"};
 
+	// 任务、附件、消息
+	public static final String[] URL_ATTACHMENT = {"attachment", "{0}"};
+	public static final String[] URL_ATTACHMENT_COLLECTION = {"attachment", "collection"};
+	public static final String[] URL_ATTACHMENT_DATA = {"attachment", "data", "{0}"};
+	public static final String[] URL_ATTACHMENT_EXT = {"attachment", "ext", "{0}"};
+	public static final String[] URL_EDITATTACHONLINE = {"editattachonline", "{0}"};
+	public static final String[] URL_MESSAGESAVE_BPM = {"messagesave", "bpm"};
+	public static final String[] URL_MESSAGESAVE_BPM_ONLYONE = {"messagesave", "bpm", "onlyone"};
+	public static final String[] URL_MESSAGESAVE_BPM_ONLYONE_NOTSENDMESSAGE = {"messagesave", "bpm", "onlyone", "notsendmessage"};
+	public static final String[] URL_MESSAGESAVE_UPDATE_BPM = {"messagesave", "update", "bpm", "{0}"};
+	public static final String[] URL_MESSAGE_DELETE_BPM = {"message", "delete", "bpm"};
+	public static final String[] URL_MESSAGE_QUERY_BPM = {"message", "query", "bpm"};
+	public static final String[] URL_MESSAGE_QUERY_BPM_COUNT = {"message", "query", "bpm", "count"};
+	public static final String[] URL_PRINT = {"print", "{0}"};
+	public static final String[] URL_PROCESSINSTANCE_ATTACHMENT = {"processinstance", "attachment", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_ATTACHMENT_BPM = {"process", "instance", "attachment", "bpm", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_NEXT_OPERATOR = {"process", "instance", "next", "operator"};
+	public static final String[] URL_TASK = {"runtime", "tasks", "{0}"};
+	public static final String[] URL_TASKS_BPM = {"tasks", "bpm"};
+	public static final String[] URL_TASKS_BPM_DELEGATE = {"tasks", "bpm", "delegate"};
+	public static final String[] URL_TASKS_COMPENSATE_BATCH = {"tasks", "compensate", "batch"};
+	public static final String[] URL_TASK_ATTACHMENT = {"runtime", "tasks", "{0}", "attachments", "{1}"};
+	public static final String[] URL_TASK_ATTACHMENT_COLLECTION = {"runtime", "tasks", "{0}", "attachments"};
+	public static final String[] URL_TASK_ATTACHMENT_COLLECTION_EXT = {"task", "attachment", "collection", "ext", "{0}"};
+	public static final String[] URL_TASK_ATTACHMENT_COLLECTION_EXT_EXT = {"task", "attachment", "collection", "ext", "ext", "{0}"};
+	public static final String[] URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_EXT = {"task", "attachment", "collection", "proceinst", "ext", "{0}"};
+	public static final String[] URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_EXT_UPDATE = {"task", "attachment", "collection", "proceinst", "ext", "update", "{0}"};
+	public static final String[] URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_UPDATE = {"task", "attachment", "collection", "proceinst", "update", "{0}"};
+	public static final String[] URL_TASK_ATTACHMENT_DATA = {"runtime", "tasks", "{0}", "attachments", "{1}", "content"};
+	public static final String[] URL_TASK_ATTACHMENT_EXT = {"task", "attachment", "ext", "{0}", "{1}"};
+	public static final String[] URL_TASK_BPM = {"task", "bpm", "{0}"};
+	public static final String[] URL_TASK_CANWITHDRAW = {"task", "canwithdraw", "{0}"};
+	public static final String[] URL_TASK_CANWITHDRAWCALLACTIVITY = {"task", "canwithdrawcallactivity", "{0}"};
+	public static final String[] URL_TASK_CATEGORYCOUNT_BPM = {"task", "categorycount", "bpm"};
+	public static final String[] URL_TASK_COLLECTION_BPM = {"task", "collection", "bpm"};
+	public static final String[] URL_TASK_COMMENT = {"runtime", "tasks", "{0}", "comments", "{1}"};
+	public static final String[] URL_TASK_COMMENT_COLLECTION = {"runtime", "tasks", "{0}", "comments"};
+	public static final String[] URL_TASK_COMPENSATE = {"task", "compensate", "{0}"};
+	public static final String[] URL_TASK_COMPENSATE_USER = {"task", "compensate", "user", "{0}"};
+	public static final String[] URL_TASK_CUSTOMMES = {"task", "custommes"};
+	public static final String[] URL_TASK_EVENT = {"runtime", "tasks", "{0}", "events", "{1}"};
+	public static final String[] URL_TASK_EVENT_COLLECTION = {"runtime", "tasks", "{0}", "events"};
+	public static final String[] URL_TASK_IDENTITYLINK = {"runtime", "tasks", "{0}", "identitylinks", "{1}", "{2}", "{3}"};
+	public static final String[] URL_TASK_IDENTITYLINKS_COLLECTION = {"runtime", "tasks", "{0}", "identitylinks"};
+	public static final String[] URL_TASK_ISAPPROVE = {"task", "isapprove", "{0}"};
+	public static final String[] URL_TASK_ISFIRSTACTIVITY = {"task", "isfirstactivity", "{0}"};
+	public static final String[] URL_TASK_JUMPCHECK_ASSEMBLE = {"task", "jumpcheck", "assemble"};
+	public static final String[] URL_TASK_JUMPCHECK_BPM = {"task", "jumpcheck", "bpm", "{0}"};
+	public static final String[] URL_TASK_MES = {"task", "mes", "{0}"};
+	public static final String[] URL_TASK_QUERY_BPM = {"task", "query", "bpm"};
+	public static final String[] URL_TASK_QUERY_BPM_COUNT = {"task", "query", "bpm", "count"};
+	public static final String[] URL_TASK_REJECTCHECK_BPM = {"task", "rejectcheck", "bpm", "{0}"};
+	public static final String[] URL_TASK_USERLIMITCHECK = {"task", "userlimitcheck"};
+	public static final String[] URL_TASK_VARIABLE = {"runtime", "tasks", "{0}", "variables", "{1}"};
+	public static final String[] URL_TASK_VARIABLES_COLLECTION = {"runtime", "tasks", "{0}", "variables"};
+	public static final String[] URL_TASK_VARIABLES_COLLECTION_QUERY = {"task", "variables", "collection", "query", "{0}"};
+	public static final String[] URL_TASK_VARIABLE_DATA = {"runtime", "tasks", "{0}", "variables", "{1}", "data"};
+	public static final String[] URL_TASK_WITHDRAW = {"task", "withdraw", "{0}"};
+	public static final String[] URL_TASK_WITHDRAWCALLACTIVITYVARIABLES = {"task", "withdrawcallactivityvariables", "{0}"};
+	public static final String[] URL_TASK_WITHDRAWVARIABLES = {"task", "withdrawvariables", "{0}"};
+	public static final String[] URL_UPDATE_COMMENT = {"update", "comment"};
+
 	private RestUrls() {
 	}
 
