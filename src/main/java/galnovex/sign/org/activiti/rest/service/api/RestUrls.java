@@ -170,6 +170,41 @@ public final class RestUrls {
 	public static final String[] URL_TASK_WITHDRAWVARIABLES = {"task", "withdrawvariables", "{0}"};
 	public static final String[] URL_UPDATE_COMMENT = {"update", "comment"};
 
+	// 历史
+	public static final String[] URL_ADDSIGN_TASK = {"addsign", "task", "{0}"};
+	public static final String[] URL_HISTORIC_ACTIVITY_INSTANCE_EXT_QUERY = {"historic", "activity", "instance", "ext", "query"};
+	public static final String[] URL_HISTORIC_ACTIVITY_INSTANCE_QUERY = {"query", "historic-activity-instances"};
+	public static final String[] URL_HISTORIC_DETAIL_QUERY = {"query", "historic-detail"};
+	public static final String[] URL_HISTORIC_DETAIL_VARIABLE_DATA = {"history", "historic-detail", "{0}", "data"};
+	public static final String[] URL_HISTORIC_EXTENDHISTORICVARIABLE = {"historic", "extendhistoricvariable"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE = {"history", "historic-process-instances", "{0}"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_BPM = {"historic", "process", "instance", "bpm", "{0}"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_COMMENT = {"history", "historic-process-instances", "{0}", "comments", "{1}"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_COMMENT_COLLECTION = {"history", "historic-process-instances", "{0}", "comments"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_COMMENT_COLLECTION_BPM = {"historic", "process", "instance", "comment", "collection", "bpm", "{0}"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_IDENTITY_LINKS = {"history", "historic-process-instances", "{0}", "identitylinks"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_QUERY_BPM = {"historic", "process", "instance", "query", "bpm"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_QUERY_BPM_COUNT = {"historic", "process", "instance", "query", "bpm", "count"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_QUERY_BPM_COUNTINSTANCES = {"historic", "process", "instance", "query", "bpm", "countinstances"};
+	public static final String[] URL_HISTORIC_PROCESS_INSTANCE_VARIABLE_DATA = {"history", "historic-process-instances", "{0}", "variables", "{1}", "data"};
+	public static final String[] URL_HISTORIC_PROCESS_STATE_BPM = {"historic", "process", "state", "bpm"};
+	public static final String[] URL_HISTORIC_PROCESS_TASK_COMMENT_COLLECTION = {"historic", "process", "task", "comment", "collection", "{0}", "{1}"};
+	public static final String[] URL_HISTORIC_TASK_CATEGORY_COUNT_BPM = {"historic", "task", "category", "count", "bpm"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE = {"history", "historic-task-instances", "{0}"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE_ASSIGNNAME_QUERY = {"historic", "task", "instance", "assignname", "query"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE_IDENTITY_LINKS = {"history", "historic-task-instances", "{0}", "identitylinks"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE_QUERY_BPM = {"historic", "task", "instance", "query", "bpm"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE_QUERY_BPM_BATCH = {"historic", "task", "instance", "query", "bpm", "batch"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE_QUERY_BPM_COUNT = {"historic", "task", "instance", "query", "bpm", "count"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE_QUERY_BPM_TIME = {"historic", "task", "instance", "query", "bpm", "time"};
+	public static final String[] URL_HISTORIC_TASK_INSTANCE_VARIABLE_DATA = {"history", "historic-task-instances", "{0}", "variables", "{1}", "data"};
+	public static final String[] URL_HISTORIC_VARIABLE_INSTANCE_DATA = {"history", "historic-variable-instances", "{0}", "data"};
+	public static final String[] URL_HISTORIC_VARIABLE_INSTANCE_QUERY_BPM = {"historic", "variable", "instance", "query", "bpm"};
+	public static final String[] URL_HISTORY_VARIABLE_BPM = {"history", "variable", "bpm", "{0}"};
+	public static final String[] URL_PROCESS_INSTANCE_NOTICE = {"process", "instance", "notice", "{0}"};
+	public static final String[] URL_PROCESS_QUERY_BPM = {"process", "query", "bpm"};
+	public static final String[] URL_TASK_COUNT_BPM_PROC = {"task", "count", "bpm", "proc"};
+
 	private RestUrls() {
 	}
 
