@@ -1,0 +1,9 @@
+package galnovex.bpm.rest.request.identity;
+
+import galnovex.bpm.rest.request.PageParam;
+
+public class BasicdataQueryParam extends PageParam {
+
+	private static final long serialVersionUID = 1L;
+
+}
