@@ -311,11 +311,11 @@ public final class RestUrls {
 	 */
 	public static String createRelativeResourceUrl(String[] segments, Object... parameters) {
 		StringBuilder url = new StringBuilder();
-		for (int i = 0; i < segments.length; i++) {
-			if (segments[i].matches("\\{\\d+\\}") && Integer.parseInt(segments[i].substring(1, segments[i].length() - 1)) >= parameters.length) {
+		for (String segment : segments) {
+			if (segment.matches("\\{\\d+\\}") && Integer.parseInt(segment.substring(1, segment.length() - 1)) >= parameters.length) {
 				continue; // 未给出参数的段省略
 			}
-			url.append(url.length() > 0 ? "/" : "").append(segments[i]);
+			url.append(url.length() > 0 ? "/" : "").append(segment);
 		}
 		String result = url.toString();
 		for (int i = 0; i < parameters.length; i++) {
