@@ -34,6 +34,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import galnovex.bpm.rest.exception.RestException;
 import galnovex.bpm.rest.param.BaseParam;
+import galnovex.bpm.rest.utils.BaseUtils;
 import galnovex.bpm.rest.utils.HttpMultipartHelper;
 
 /**
@@ -217,7 +218,7 @@ public abstract class AbstractBaseService implements BaseService {
 	}
 
 	protected String getISODateString(Date date) {
-		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date);
+		return new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT).format(date);
 	}
 
 	protected StringWriter getJsonStringWriter(Object value) {

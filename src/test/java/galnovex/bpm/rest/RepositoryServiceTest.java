@@ -1,6 +1,5 @@
 package galnovex.bpm.rest;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -10,6 +10,11 @@ import galnovex.bpm.rest.request.PageParam;
 public class BaseUtils {
 
 	/**
+	 * 日期参数的ISO格式
+	 */
+	public static final String ISO_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
+
+	/**
 	 * 参数为空的异常信息
 	 */
 	public static String argumentExceptionMessage(String argument) {

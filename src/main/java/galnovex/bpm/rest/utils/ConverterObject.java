@@ -57,7 +57,7 @@ public class ConverterObject {
 			node.put("type", type);
 		}
 		if (value instanceof Date) {
-			node.put("value", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format((Date) value));
+			node.put("value", new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT).format((Date) value));
 		} else {
 			node.set("value", objectMapper.valueToTree(value));
 		}
