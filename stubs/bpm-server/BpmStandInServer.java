@@ -168,7 +168,7 @@ public class BpmStandInServer {
             }
             Map<String, Object> file = new LinkedHashMap<>();
             file.put("field", name);
-            file.put("name", fileName);
+            file.put("name", new String(fileName.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             String type = null;
             for (String line : head.split("\r\n")) {
                 if (line.toLowerCase().startsWith("content-type:")) {

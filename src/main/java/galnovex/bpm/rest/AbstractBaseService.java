@@ -4,6 +4,8 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -33,6 +35,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import galnovex.bpm.rest.exception.RestException;
+import galnovex.bpm.rest.exception.RestIllegalArgumentException;
 import galnovex.bpm.rest.param.BaseParam;
 import galnovex.bpm.rest.utils.BaseUtils;
 import galnovex.bpm.rest.utils.HttpMultipartHelper;
@@ -42,7 +45,7 @@ import galnovex.bpm.rest.utils.HttpMultipartHelper;
  */
 public abstract class AbstractBaseService implements BaseService {
 
-	protected ObjectMapper objectMapper = new ObjectMapper();
+	protected ObjectMapper objectMapper = new ObjectMapper().setDateFormat(new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT));
 
 	private BaseParam baseParam;
 
@@ -78,19 +81,19 @@ public abstract class AbstractBaseService implements BaseService {
 	 * 以下exec*方法返回应答文本，失败时返回getErrorResult，不抛出异常
 	 */
 	protected String execHttpGetRequest(String url) {
-		return getText(new HttpGet(getServerUrl(url)));
+		return getText(new HttpGet(), url);
 	}
 
 	protected String execHttpPostRequest(String url, Object body) {
-		return getText(withBody(new HttpPost(getServerUrl(url)), body));
+		return getText(withBody(new HttpPost(), body), url);
 	}
 
 	protected String execHttpPutRequest(String url, Object body) {
-		return getText(withBody(new HttpPut(getServerUrl(url)), body));
+		return getText(withBody(new HttpPut(), body), url);
 	}
 
 	protected String execHttpDeleteRequest(String url) {
-		return getText(new HttpDelete(getServerUrl(url)));
+		return getText(new HttpDelete(), url);
 	}
 
 	protected HttpPost getHttpPost(String url) {
@@ -102,7 +105,7 @@ public abstract class AbstractBaseService implements BaseService {
 		try {
 			byte[] data = response.getEntity() == null ? new byte[0] : EntityUtils.toByteArray(response.getEntity());
 			if (!isSuccess(response)) {
-				throw new RestException(errorMessage(response, new String(data, StandardCharsets.UTF_8)));
+				throw getRestException(response, new String(data, StandardCharsets.UTF_8));
 			}
 			return data;
 		} catch (IOException e) {
@@ -168,12 +171,12 @@ public abstract class AbstractBaseService implements BaseService {
 	}
 
 	/**
-	 * 2xx应答解析为JSON（空应答为null），其他状态抛出RestException
+	 * 2xx应答解析为JSON（空应答为null），404抛出RestIllegalArgumentException，其他状态抛出RestException
 	 */
 	protected Object getResult(HttpResponse response) throws RestException {
 		String text = getEntityText(response);
 		if (!isSuccess(response)) {
-			throw new RestException(errorMessage(response, text));
+			throw getRestException(response, text);
 		}
 		if (text == null || text.trim().length() == 0) {
 			return null;
@@ -227,13 +230,34 @@ public abstract class AbstractBaseService implements BaseService {
 		return sw;
 	}
 
-	private String getServerUrl(String url) {
-		return getBaseParam().getServer() + "/" + url;
+	/**
+	 * URL不能直接容纳的字符（空格、引号、括号、非ASCII等）按UTF-8百分号编码，已有的%编码和/?&=保持不变
+	 */
+	private URI getServerUrl(String url) {
+		String text = getBaseParam().getServer() + "/" + url;
+		byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < bytes.length; i++) {
+			int c = bytes[i] & 0xff;
+			if (c < 0x80 && (Character.isLetterOrDigit(c) || "-._~!$&'()*+,;=:@/?".indexOf(c) >= 0 || c == '%'
+					&& i + 2 < bytes.length && Character.digit(bytes[i + 1], 16) >= 0 && Character.digit(bytes[i + 2], 16) >= 0)) {
+				sb.append((char) c);
+			} else {
+				sb.append(String.format("%%%02X", c));
+			}
+		}
+		try {
+			return new URI(sb.toString());
+		} catch (URISyntaxException e) {
+			throw new RestException("illegal url " + text, e);
+		}
 	}
 
 	private HttpRequestBase withBody(HttpEntityEnclosingRequestBase request, Object body) {
-		String json = body instanceof String || body instanceof StringWriter ? body.toString() : toJson(body);
-		request.setEntity(new StringEntity(json, ContentType.APPLICATION_JSON));
+		if (body != null) {
+			String json = body instanceof String || body instanceof StringWriter ? body.toString() : toJson(body);
+			request.setEntity(new StringEntity(json, ContentType.APPLICATION_JSON));
+		}
 		return request;
 	}
 
@@ -245,8 +269,9 @@ public abstract class AbstractBaseService implements BaseService {
 		}
 	}
 
-	private String getText(HttpRequestBase request) {
+	private String getText(HttpRequestBase request, String url) {
 		try {
+			request.setURI(getServerUrl(url));
 			HttpResponse response = executeBinaryHttpRequest(request);
 			String text = getEntityText(response);
 			return isSuccess(response) ? text : getErrorResult(response.getStatusLine().getStatusCode(), text);
@@ -269,7 +294,8 @@ public abstract class AbstractBaseService implements BaseService {
 		return status >= 200 && status < 300;
 	}
 
-	private String errorMessage(HttpResponse response, String text) {
-		return response.getStatusLine().getStatusCode() + " " + text;
+	private RestException getRestException(HttpResponse response, String text) {
+		int status = response.getStatusLine().getStatusCode();
+		return status == 404 ? new RestIllegalArgumentException(status + " " + text) : new RestException(status + " " + text);
 	}
 }

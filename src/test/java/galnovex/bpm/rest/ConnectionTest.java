@@ -41,6 +41,14 @@ public class ConnectionTest extends StandInTestBase {
 	}
 
 	@Test
+	public void urlCharactersArePercentEncoded() throws Exception {
+		String login = "{\"tenant\":\"t1\",\"user\":\"u1\",\"password\":\"p w\"}";
+		DefaultThirdPartyLoginService service = connect(new DefaultThirdPartyLoginService());
+		assertEquals(login, received(service.thirdPartyLogin(login), "GET", "/thirdpartylogin").path("query").path("token").asText());
+		received(connect(new DefaultManagementService()).getJob("Expense Claim"), "GET", "/management/jobs/Expense Claim");
+	}
+
+	@Test
 	public void refusedRequestReachesTheCaller() throws Exception {
 		BaseParam param = param();
 		param.setPassWord("wrong");

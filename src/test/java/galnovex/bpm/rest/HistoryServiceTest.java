@@ -156,6 +156,7 @@ public class HistoryServiceTest extends StandInTestBase {
 		assertEquals("ok", received(service.addComment("pi1", "ok"), "POST", comments).path("body").path("message").asText());
 		received(service.addComment("t1", "pi1", "ok"), "POST", "/historic/process/task/comment/collection/pi1/t1");
 		assertEquals("hello", received(service.createHistoricProcessInstancesComment("pi1", "hello"), "POST", comments).path("body").path("message").asText());
+		assertRejected(new Runnable() { public void run() { service.createHistoricProcessInstancesComment("pi1", ""); } }, "[message]");
 		received(service.getHistoricProcessInstancesComments("pi1"), "GET", comments);
 		assertEquals("agree", received(service.getHistoricProcessInstancesComments("pi1", "agree"), "GET", "/historic/process/instance/comment/collection/bpm/pi1").path("query").path("type").asText());
 		received(service.getHistoricProcessInstancesComment("pi1", "c1"), "GET", comments + "/c1");

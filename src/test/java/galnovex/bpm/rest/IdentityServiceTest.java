@@ -103,7 +103,7 @@ public class IdentityServiceTest extends StandInTestBase {
 	@Test
 	public void readUsers() throws Exception {
 		received(service.getUser("u1"), "GET", "/user/bpm/u1");
-		assertEquals("u2", received(service.getUsersByIds(Arrays.asList("u1", "u2")), "POST", "/user/ids/bpm/ids").path("body").path("ids").get(1).asText());
+		assertEquals("u2", received(service.getUsersByIds(Arrays.asList("u1", "u2")), "POST", "/user/ids/bpm").path("body").path("ids").get(1).asText());
 		assertEquals(30002, json(service.getUsersByIds(Collections.<String>emptyList())).path("code").asInt());
 		JsonNode body = received(service.getUserByUserCode("zs", "pw"), "POST", "/user/usercode/bpm").path("body");
 		assertEquals("pw", body.path("password").asText());
@@ -172,6 +172,17 @@ public class IdentityServiceTest extends StandInTestBase {
 	}
 
 	@Test
+	public void queriesSentWholeCarryStartAndSize() throws Exception {
+		OrgQueryParam query = new OrgQueryParam();
+		query.setFirstResult(40);
+		query.setMaxResults(20);
+		JsonNode body = received(service.queryOrgs(query), "POST", "/org/query/bpm").path("body");
+		assertEquals(40, body.path("start").asInt());
+		assertEquals(20, body.path("size").asInt());
+		assertTrue(body.path("firstResult").isMissingNode());
+	}
+
+	@Test
 	public void postsAndDuties() throws Exception {
 		PostResourceParam post = new PostResourceParam();
 		post.setId("p1");
@@ -217,7 +228,11 @@ public class IdentityServiceTest extends StandInTestBase {
 
 		assertTrue(service.createTenantToken("t1"));
 		lastReceived("GET", "/key/tenant/bpm/t1");
-		received(service.exportTenantToken("t1"), "POST", "/key/tenant/bpm/t1");
+	}
+
+	@Test
+	public void nullBodySendsNoBody() throws Exception {
+		assertTrue(received(service.exportTenantToken("t1"), "POST", "/key/tenant/bpm/t1").path("body").isMissingNode());
 	}
 
 	@Test

@@ -60,6 +60,11 @@ public class RepositoryServiceTest extends StandInTestBase {
 	}
 
 	@Test
+	public void nonAsciiFileNameArrivesAsGiven() throws Exception {
+		uploaded(service.postNewDeploymentBPMNFile(bpmn(), "费用报销.bpmn", "finance"), "/deployment/collection/bpm/finance", "费用报销.bpmn", "application/xml", BPMN.length());
+	}
+
+	@Test
 	public void deployBpmnAndBarFiles() throws Exception {
 		uploaded(service.postNewDeploymentBPMNFile(bpmn(), "a.bpmn", "cat1"), "/deployment/collection/bpm/cat1", "a.bpmn", "application/xml", BPMN.length());
 		uploaded(service.postNewDeploymentBPMNFile(bpmn(), "a.bpmn"), "/repository/deployments", "a.bpmn", "application/xml", BPMN.length());

@@ -3,16 +3,24 @@ package galnovex.bpm.rest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import galnovex.bpm.rest.impl.DefaultRunTimeService;
+import galnovex.bpm.rest.param.BaseParam;
 import galnovex.bpm.rest.request.AssignCheckParam;
 import galnovex.bpm.rest.request.AssignInfo;
 import galnovex.bpm.rest.request.BinaryVariable;
@@ -27,6 +35,7 @@ import galnovex.bpm.rest.request.runtime.ProcessInstanceStartParam;
 import galnovex.bpm.rest.request.runtime.ReceiveSignalsParam;
 import galnovex.bpm.rest.request.runtime.StartProcessConditionsParam;
 import galnovex.bpm.rest.request.runtime.StartProcessConditionsQueryParam;
+import galnovex.bpm.rest.utils.BaseUtils;
 
 public class RuntimeServiceTest extends StandInTestBase {
 
@@ -136,6 +145,47 @@ public class RuntimeServiceTest extends StandInTestBase {
 		assertEquals("greaterThan", conditions.get(0).path("operation").asText());
 		assertEquals(10, conditions.get(0).path("value").asInt());
 		assertEquals("d1", conditions.get(1).path("value").asText());
+	}
+
+	@Test
+	public void datesGoAsIsoText() throws Exception {
+		Date date = new Date(1700000000000L);
+		String iso = new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT).format(date);
+		RestVariable due = new RestVariable();
+		due.setName("due");
+		due.setType("date");
+		due.setValue(date);
+		List<RestVariable> dates = Collections.singletonList(due);
+		assertEquals(iso, json(service.updateProcessVariables("pi1", dates)).get(0).path("value").asText());
+		assertEquals(iso, received(service.startProcessInstanceByKey("k1", dates), "POST", CREATE).path("body").path("variables").get(0).path("value").asText());
+		QueryVariable after = new QueryVariable();
+		after.setName("due");
+		after.setValue(date);
+		ProcessInstanceParam query = new ProcessInstanceParam();
+		query.setVariables(Collections.singletonList(after));
+		JsonNode body = received(service.getProcessInstances(query), "POST", "/process/instance/query/bpm").path("body");
+		assertEquals(iso, body.path("processInstanceVariables").get(0).path("value").asText());
+	}
+
+	@Test
+	public void missingInstanceIsNamed() throws Exception {
+		HttpServer missing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		missing.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				exchange.sendResponseHeaders(404, -1);
+				exchange.close();
+			}
+		});
+		missing.start();
+		try {
+			final DefaultRunTimeService runtime = new DefaultRunTimeService();
+			runtime.setBaseParam(new BaseParam("http://127.0.0.1:" + missing.getAddress().getPort()));
+			final ProcessInstanceActionParam action = new ProcessInstanceActionParam();
+			action.setAction(ProcessInstanceActionEnum.suspend);
+			assertRejected(new Runnable() { public void run() { runtime.actionProcessInstance("pi-9", action); } }, "404 找不到流程实例id：pi-9");
+		} finally {
+			missing.stop(0);
+		}
 	}
 
 	@Test

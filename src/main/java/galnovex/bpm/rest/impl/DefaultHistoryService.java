@@ -480,7 +480,7 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processInstanceId"));
 		}
 		if(message == null || "".equals(message.trim())){
-			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("VariablesName"));
+			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("message"));
 		}
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_HISTORIC_PROCESS_INSTANCE_COMMENT_COLLECTION, processInstanceId);
 		ObjectNode requestNode = objectMapper.createObjectNode();

@@ -2,6 +2,8 @@ package galnovex.bpm.rest.request;
 
 import java.io.Serializable;
 
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 /**
  * 分页查询参数基类
  */
@@ -14,6 +16,7 @@ public class PageParam implements Serializable {
 	private String sort; // 排序字段
 	private String order; // 排序方式 asc/desc
 
+	@JsonProperty("start")
 	public int getFirstResult() {
 		return firstResult;
 	}
@@ -22,6 +25,7 @@ public class PageParam implements Serializable {
 		this.firstResult = firstResult;
 	}
 
+	@JsonProperty("size")
 	public int getMaxResults() {
 		return maxResults;
 	}

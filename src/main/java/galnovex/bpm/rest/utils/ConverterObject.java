@@ -14,7 +14,7 @@ import galnovex.bpm.rest.request.RestVariable;
  */
 public class ConverterObject {
 
-	private final ObjectMapper objectMapper = new ObjectMapper();
+	private final ObjectMapper objectMapper = new ObjectMapper().setDateFormat(new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT));
 
 	/**
 	 * 变量名、类型，值以文本写入，由服务端按类型转换
@@ -24,7 +24,9 @@ public class ConverterObject {
 		if (variable.getType() != null) {
 			node.put("type", variable.getType());
 		}
-		node.put("value", variable.getValue() == null ? null : variable.getValue().toString());
+		Object value = variable.getValue();
+		node.put("value", value == null ? null : value instanceof Date
+				? new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT).format((Date) value) : value.toString());
 	}
 
 	/**

@@ -8,6 +8,7 @@ import java.util.Map;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.entity.ContentType;
+import org.apache.http.entity.mime.HttpMultipartMode;
 import org.apache.http.entity.mime.MultipartEntityBuilder;
 
 /**
@@ -29,7 +30,7 @@ public class HttpMultipartHelper {
 		while ((n = fileStream.read(buffer)) != -1) {
 			data.write(buffer, 0, n);
 		}
-		MultipartEntityBuilder builder = MultipartEntityBuilder.create();
+		MultipartEntityBuilder builder = MultipartEntityBuilder.create().setMode(HttpMultipartMode.RFC6532);
 		builder.addBinaryBody("file", data.toByteArray(), ContentType.create(contentType), fileName);
 		if (additionalFields != null) {
 			for (Map.Entry<String, String> field : additionalFields.entrySet()) {

@@ -293,7 +293,7 @@ public final class RestUrls {
 	public static final String[] URL_USER_BATCH_BPM_INSERT = {"user", "batch", "bpm", "insert"};
 	public static final String[] URL_USER_BPM = {"user", "bpm", "{0}"};
 	public static final String[] URL_USER_COLLECTION_BPM = {"user", "collection", "bpm"};
-	public static final String[] URL_USER_IDS_BPM = {"user", "ids", "bpm", "{0}"};
+	public static final String[] URL_USER_IDS_BPM = {"user", "{0}", "bpm"};
 	public static final String[] URL_USER_QUERY_BPM = {"user", "query", "bpm"};
 	public static final String[] URL_USER_QUERY_BPM_YHT = {"user", "query", "bpm", "yht"};
 	public static final String[] URL_USER_QUERY_BPM_YHT_OTHER = {"user", "query", "bpm", "yht", "other"};
