@@ -231,7 +231,7 @@ public abstract class AbstractBaseService implements BaseService {
 	}
 
 	/**
-	 * URL不能直接容纳的字符（空格、引号、括号、非ASCII等）按UTF-8百分号编码，已有的%编码和/?&=保持不变
+	 * URL不能直接容纳的字符（空格、引号、括号、非ASCII等）按UTF-8百分号编码，%编码和/?&=保持不变
 	 */
 	private URI getServerUrl(String url) {
 		String text = getBaseParam().getServer() + "/" + url;
@@ -239,8 +239,7 @@ public abstract class AbstractBaseService implements BaseService {
 		StringBuilder sb = new StringBuilder();
 		for (int i = 0; i < bytes.length; i++) {
 			int c = bytes[i] & 0xff;
-			if (c < 0x80 && (Character.isLetterOrDigit(c) || "-._~!$&'()*+,;=:@/?".indexOf(c) >= 0 || c == '%'
-					&& i + 2 < bytes.length && Character.digit(bytes[i + 1], 16) >= 0 && Character.digit(bytes[i + 2], 16) >= 0)) {
+			if (c < 0x80 && (Character.isLetterOrDigit(c) || "-._~!$&'()*+,;=:@/?%".indexOf(c) >= 0)) {
 				sb.append((char) c);
 			} else {
 				sb.append(String.format("%%%02X", c));

@@ -25,8 +25,7 @@ public class ConverterObject {
 			node.put("type", variable.getType());
 		}
 		Object value = variable.getValue();
-		node.put("value", value == null ? null : value instanceof Date
-				? new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT).format((Date) value) : value.toString());
+		node.put("value", value == null ? null : value instanceof Date ? objectMapper.valueToTree(value).asText() : value.toString());
 	}
 
 	/**
@@ -58,10 +57,6 @@ public class ConverterObject {
 		if (type != null) {
 			node.put("type", type);
 		}
-		if (value instanceof Date) {
-			node.put("value", new SimpleDateFormat(BaseUtils.ISO_DATE_FORMAT).format((Date) value));
-		} else {
-			node.set("value", objectMapper.valueToTree(value));
-		}
+		node.set("value", objectMapper.valueToTree(value));
 	}
 }
