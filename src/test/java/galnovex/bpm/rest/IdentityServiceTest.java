@@ -209,6 +209,8 @@ public class IdentityServiceTest extends StandInTestBase {
 		JsonNode body = received(service.saveTenant(tenant), "POST", "/tenant/collection/bpm").path("body");
 		assertEquals("t1", body.path("code").asText());
 		assertEquals(0, body.path("revision").asInt());
+		tenant.setRevision(null);
+		received(service.saveTenant(tenant), "POST", "/tenant/collection/bpm");
 		received(service.getTenant("t1"), "GET", "/tenant/bpm/t1");
 		received(service.getTenantShow("t1"), "GET", "/get/tenant/show/t1");
 		TenantQueryParam query = new TenantQueryParam();
@@ -304,6 +306,8 @@ public class IdentityServiceTest extends StandInTestBase {
 		JsonNode body = received(service.saveAgent(agent), "POST", "/agent/collection/bpm").path("body");
 		assertEquals("u2", body.path("agentUserId").asText());
 		assertTrue(body.path("startTime").asText().startsWith("19"));
+		agent.setRevision(null);
+		received(service.saveAgent(agent), "POST", "/agent/collection/bpm");
 		received(service.getAgent("a1"), "GET", "/agent/bpm/a1");
 		AgentQueryParam agents = new AgentQueryParam();
 		agents.setUserIds(Arrays.asList("u1"));

@@ -252,6 +252,9 @@ public class RuntimeServiceTest extends StandInTestBase {
 		assertEquals("100", sent.get(0).path("value").asText());
 		assertEquals("integer", sent.get(0).path("type").asText());
 		lastReceived("POST", collection);
+		RestVariable empty = new RestVariable();
+		empty.setName("note");
+		assertTrue(json(service.createProcessVariables("pi1", Collections.singletonList(empty))).get(0).path("value").isNull());
 		assertEquals("amount", json(service.createProcessInstanceVariable("pi1", variables().get(0))).get(0).path("name").asText());
 		json(service.updateProcessVariables("pi1", variables()));
 		lastReceived("PUT", collection);

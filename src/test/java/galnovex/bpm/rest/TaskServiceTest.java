@@ -1,8 +1,11 @@
 package galnovex.bpm.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -10,12 +13,18 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Scanner;
+import java.util.Set;
 
 import org.junit.Test;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import galnovex.bpm.rest.impl.DefaultTaskService;
+import galnovex.bpm.rest.param.BaseParam;
 import galnovex.bpm.rest.request.AssignInfo;
 import galnovex.bpm.rest.request.AssignInfoItem;
 import galnovex.bpm.rest.request.Participant;
@@ -133,6 +142,7 @@ public class TaskServiceTest extends StandInTestBase {
 	public void completeTasksInABatchThenCompensatesTheCompletedOnes() throws Exception {
 		Map<String, List<RestVariable>> variables = Collections.singletonMap("t1", variables());
 		int since = server.getRequests().size();
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
 		JsonNode answer = json(service.completeTasks(new String[] {"t1", "t2"}, variables));
 		assertEquals("t2", answer.get(1).path("taskId").asText());
 		JsonNode sent = lastReceived("POST", "/tasks/bpm").path("body");
@@ -141,6 +151,12 @@ public class TaskServiceTest extends StandInTestBase {
 		JsonNode compensated = awaitReceived(since, "POST", "/tasks/compensate/batch").path("body").path("taskIds");
 		assertEquals("t1", compensated.get(0).asText());
 		assertEquals(2, compensated.size());
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("pool-")) {
+				thread.join(2000);
+				assertFalse("the compensation thread is left running", thread.isAlive());
+			}
+		}
 
 		BatchTaskCompleteParam batch = new BatchTaskCompleteParam();
 		batch.setTaskIds(new String[] {"t3"});
@@ -150,6 +166,36 @@ public class TaskServiceTest extends StandInTestBase {
 		json(service.completeTasks(new String[] {"t4"}, false, null, "pc"));
 		assertEquals("pc", lastReceived("POST", "/tasks/bpm").path("body").get(0).path("view").asText());
 		assertRejected(new Runnable() { public void run() { service.completeTasks(new String[0], null); } }, "taskIds");
+	}
+
+	@Test
+	public void delegateTasksThenCompensatesTheDelegatedOnes() throws Exception {
+		final List<String> compensations = Collections.synchronizedList(new ArrayList<String>());
+		HttpServer delegating = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		delegating.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange exchange) throws IOException {
+				String body = new Scanner(exchange.getRequestBody(), "UTF-8").useDelimiter("\\A").next();
+				if (exchange.getRequestURI().getPath().equals("/tasks/compensate/batch")) {
+					compensations.add(body);
+				}
+				byte[] answer = "[\"t1:true\",\"t2:false\"]".getBytes(StandardCharsets.UTF_8);
+				exchange.sendResponseHeaders(200, answer.length);
+				exchange.getResponseBody().write(answer);
+				exchange.close();
+			}
+		});
+		delegating.start();
+		try {
+			TaskService tasks = new DefaultTaskService();
+			tasks.setBaseParam(new BaseParam("http://127.0.0.1:" + delegating.getAddress().getPort()));
+			assertEquals("t1:true", json(tasks.delegateTasks(new String[] {"t1", "t2"}, "u9")).get(0).asText());
+			for (int wait = 0; wait < 100 && compensations.isEmpty(); wait++) {
+				Thread.sleep(50);
+			}
+			assertEquals("[\"t1\"]", json(compensations.get(0)).path("taskIds").toString());
+		} finally {
+			delegating.stop(0);
+		}
 	}
 
 	private static String actionSent() throws Exception {
@@ -199,6 +245,7 @@ public class TaskServiceTest extends StandInTestBase {
 		TaskActionParam action = new TaskActionParam();
 		action.setAction(TaskActionTypeEnum.claim);
 		action.setAssignee("u7");
+		action.setReturnTasks(null);
 		int since = server.getRequests().size();
 		received(service.actionTask("t7", action), "POST", "/task/bpm/t7");
 		awaitReceived(since, "POST", "/task/compensate/t7");

@@ -1046,7 +1046,7 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 			}
 			requestNode.put("formKeyNotIn", arrayNode);				
 		}
-		if (null != historicTaskQueryParam.getTaskDeleteReasonNotIn()) {
+		if (null == historicTaskQueryParam.getTaskDeleteReason() && null != historicTaskQueryParam.getTaskDeleteReasonNotIn()) {
 			ArrayNode arrayNode = requestNode.arrayNode();
 			for (String deleteReason : historicTaskQueryParam.getTaskDeleteReasonNotIn()) {
 				arrayNode.add(deleteReason);

@@ -278,7 +278,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
         // Execute the POST request
         JsonNode rootNode = null;
-        if (agentResourceParam.getRevision() == 0) {
+        if (agentResourceParam.getRevision() == null || agentResourceParam.getRevision() == 0) {
             rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_AGENT_BPM, agentResourceParam.getId());
@@ -630,7 +630,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
         // Execute the POST request
         JsonNode rootNode = null;
-        if (tenantResourceParam.getRevision() == 0) {
+        if (tenantResourceParam.getRevision() == null || tenantResourceParam.getRevision() == 0) {
             rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TENANT_BPM, tenantResourceParam.getId());
@@ -2108,7 +2108,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	@Override
 	public boolean updateDocs(String[] docIds) throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_DOC_UPDATE_BPM);
-		if(docIds!=null && docIds.length>1) {
+		if(docIds!=null && docIds.length>0) {
 			executeHttpPostRequest(url, docIds);
 		}
 		return true;
@@ -2222,7 +2222,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object transRpcToRest(DiworkToRestParam diworkToRestParam) throws RestException {
-        String serverName = diworkToRestParam.getServerName();
+        String serverName = diworkToRestParam == null ? null : diworkToRestParam.getServerName();
         if (diworkToRestParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("serverName"));
         }
@@ -2481,7 +2481,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object queryU8cDomain(U8cDomainParam u8cDomainParam) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }
@@ -2503,7 +2503,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object queryU8cBill(U8cDomainParam u8cDomainParam) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }
@@ -2516,7 +2516,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	
 	@Override
 	public Object queryU8cBill(U8cDomainParam u8cDomainParam, Boolean isSupportWorkflow) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }
@@ -2531,7 +2531,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object queryU8cVo(U8cDomainParam u8cDomainParam) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }
@@ -2549,7 +2549,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object queryU8cTransactionType(U8cDomainParam u8cDomainParam) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }
@@ -2567,7 +2567,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object queryU8cPubDocRef(U8cDomainParam u8cDomainParam) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }
@@ -2580,7 +2580,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object queryU8cPubDocRefMeta(U8cDomainParam u8cDomainParam) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }
@@ -2598,7 +2598,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 
 	@Override
 	public Object queryU8cPubDocRefData(U8cDomainParam u8cDomainParam) throws RestException {
-        String serverName = u8cDomainParam.getToken();
+        String serverName = u8cDomainParam == null ? null : u8cDomainParam.getToken();
         if (u8cDomainParam == null || serverName == null || "".equals(serverName.trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("yht_acess_token"));
         }

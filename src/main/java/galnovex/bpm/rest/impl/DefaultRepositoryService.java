@@ -69,9 +69,9 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		try {
 			entityStr = EntityUtils.toString(entity,  Consts.UTF_8);
 		} catch (ParseException e) {
-			e.printStackTrace();
+			throw new RestException("autoUpdateProcesses error", e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RestException("autoUpdateProcesses error", e);
 		}
 		return entityStr;
 	}
@@ -133,7 +133,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			fileName=URLEncoder.encode(fileName, "UTF-8");
 			httpPost.setEntity(HttpMultipartHelper.getMultiPartEntity(fileName, "application/xml", inputStream, additionalParams));
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RestException("createModel error", e);
 		}
 		HttpResponse response = executeBinaryHttpRequest(httpPost);
 		return getResult(response);

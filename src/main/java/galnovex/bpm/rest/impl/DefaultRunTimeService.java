@@ -210,6 +210,9 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         }
         processInstanceStartParam.setGotoRejectActivity(true);
         processInstanceStartParam.setOldProcessInstanceId(oldProcessInstanceId);
+        if (assignee != null) {
+            processInstanceStartParam.setAssignee(assignee);
+        }
         return startProcess(processInstanceStartParam);
     }
     
@@ -623,14 +626,12 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         }
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_VARIABLE_COLLECTION,
                 processInstanceId);
+        ConverterObject converterObject = new ConverterObject();
         ArrayNode variableArray = objectMapper.createArrayNode();
         if (processVariable != null && processVariable.size() > 0) {
             for (RestVariable pv : processVariable) {
                 ObjectNode variableNode = objectMapper.createObjectNode();
-                variableNode.put("name", pv.getName());
-                variableNode.put("value", pv.getValue().toString());
-                if (pv.getType() != null)
-                    variableNode.put("type", pv.getType());
+                converterObject.converterObject(variableNode, pv);
                 variableArray.add(variableNode);
             }
         }
@@ -1279,7 +1280,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
 		processInstanceActionParam.setVariables(variables);
 		processInstanceActionParam.setKeyFeature(keyFeature);
 		processInstanceActionParam.setJumpType(type);
-		processInstanceActionParam.setCheckSuspension(true);
+		processInstanceActionParam.setCheckSuspension(checkSuspension);
 		return actionProcessInstance(processInstanceId, processInstanceActionParam);
 	}
 	

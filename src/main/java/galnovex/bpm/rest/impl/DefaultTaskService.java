@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import galnovex.bpm.rest.AbstractBaseService;
@@ -966,7 +967,8 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			}
 			JsonNode rtnResult = node;
 			if(compensateTaskIds.size() > 0) {
-				Executors.newSingleThreadExecutor().execute(new Runnable() {
+				ExecutorService executor = Executors.newSingleThreadExecutor();
+				executor.execute(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -977,6 +979,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 					}
 
 				});
+				executor.shutdown();
 			}
 		return rtnResult;
 	}
@@ -1002,7 +1005,8 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			}
 			JsonNode rtnResult = node;
 			if(compensateTaskIds.size() > 0) {
-				Executors.newSingleThreadExecutor().execute(new Runnable() {
+				ExecutorService executor = Executors.newSingleThreadExecutor();
+				executor.execute(new Runnable() {
 					@Override
 					public void run() {
 						try {
@@ -1013,6 +1017,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 					}
 
 				});
+				executor.shutdown();
 			}
 		return rtnResult;
 	}
@@ -1158,7 +1163,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLE, taskId, variable);
 		url = url + "?param=true";
-		if (scope.length() > 0) {
+		if (scope != null && scope.length() > 0) {
 			url = url + "&scope=" + encode(scope);
 		}
 
@@ -1177,7 +1182,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLE, taskId, variable);
 		url = url + "?param=true";
-		if (scope.length() > 0) {
+		if (scope != null && scope.length() > 0) {
 			url = url + "&scope=" + encode(scope);
 		}
 
@@ -1211,7 +1216,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLES_COLLECTION, taskId);
 		url = url + "?param=true";
-		if (scope.length() > 0) {
+		if (scope != null && scope.length() > 0) {
 			url = url + "&scope=" + encode(scope);
 		}
 
@@ -1647,7 +1652,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_VARIABLE_DATA, taskId, variable);
-		if (scope.length() > 0) {
+		if (scope != null && scope.length() > 0) {
 			url = url + "?scope=" + encode(scope);
 		}
 
@@ -1907,7 +1912,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		taskActionParam.setMessageType(messageType);
 
 		// 添加标志
-		taskActionParam.setSamepostApprove(true);
+		taskActionParam.setSamepostApprove(samepostApprove);
 
 		if (message == null || "".equals(message.trim())) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("message"));
@@ -2306,7 +2311,8 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 	}
 
 	private void asysnCompsateOnlyForUndoCenter(String taskId) {
-		Executors.newSingleThreadExecutor().execute(new Runnable() {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -2318,6 +2324,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			}
 
 		});
+		executor.shutdown();
 	}
 
 	private ObjectNode bulidRequest(ObjectNode requestNode, MessageQueryParam messageQueryParam) {
@@ -2735,7 +2742,8 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ArrayNode node = (ArrayNode)executeHttpPostRequest(url, arrayNode);
 		if(node == null || node.size() == 0) {
 			JsonNode rtnResult = node;
-			Executors.newSingleThreadExecutor().execute(new Runnable() {
+			ExecutorService executor = Executors.newSingleThreadExecutor();
+			executor.execute(new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -2746,12 +2754,13 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 				}
 
 			});
+			executor.shutdown();
 			return rtnResult;
 		}
 			
 			for (JsonNode jsonNode : node) {
-				String  node1 =jsonNode.toString();
-				if(node1.contains("true")) {
+				String  node1 =jsonNode.asText();
+				if(!node1.contains("true")) {
 					continue;
 				}
 				    String taskId = node1.replace(":true", "");
@@ -2760,7 +2769,8 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 
 		JsonNode rtnResult = node;
-		Executors.newSingleThreadExecutor().execute(new Runnable() {
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new Runnable() {
 			@Override
 			public void run() {
 				try {
@@ -2771,6 +2781,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			}
 
 		});
+		executor.shutdown();
 		return rtnResult;
 
 	}

@@ -166,7 +166,7 @@ public class TaskActionParam implements Serializable {
 	
 	public void setReturnHistoricTasks(Boolean returnHistoricTasks) {
 		this.returnHistoricTasks = returnHistoricTasks;
-		if(returnHistoricTasks){
+		if(Boolean.TRUE.equals(returnHistoricTasks)){
 			returnHistoricProcessInstance = true;
 		}
 	}
@@ -177,7 +177,7 @@ public class TaskActionParam implements Serializable {
 
 	public void setReturnTasks(Boolean returnTasks) {
 		this.returnTasks = returnTasks;
-		if(returnTasks){
+		if(Boolean.TRUE.equals(returnTasks)){
 			returnHistoricProcessInstance = true;
 		}
 	}
@@ -190,7 +190,7 @@ public class TaskActionParam implements Serializable {
 	
 	public void setReturnTaskParticipants(Boolean returnTaskParticipants) {
 		this.returnTaskParticipants = returnTaskParticipants;
-		if(returnTaskParticipants){
+		if(Boolean.TRUE.equals(returnTaskParticipants)){
 			returnHistoricProcessInstance = true;
 			setReturnTasks(true);
 		}
@@ -203,7 +203,7 @@ public class TaskActionParam implements Serializable {
 	public void setReturnHistoricActivityInstances(
 			Boolean returnHistoricActivityInstances) {
 		this.returnHistoricActivityInstances = returnHistoricActivityInstances;
-		if(returnHistoricActivityInstances){
+		if(Boolean.TRUE.equals(returnHistoricActivityInstances)){
 			returnHistoricProcessInstance = true;
 		}
 	}
@@ -214,7 +214,7 @@ public class TaskActionParam implements Serializable {
 
 	public void setReturnExecutions(Boolean returnExecutions) {
 		this.returnExecutions = returnExecutions;
-		if(returnExecutions){
+		if(Boolean.TRUE.equals(returnExecutions)){
 			returnHistoricProcessInstance = true;
 		}
 	}
@@ -226,7 +226,7 @@ public class TaskActionParam implements Serializable {
 	public void setReturnHistoricTaskParticipants(
 			Boolean returnHistoricTaskParticipants) {
 		this.returnHistoricTaskParticipants = returnHistoricTaskParticipants;
-		if(returnHistoricTaskParticipants){
+		if(Boolean.TRUE.equals(returnHistoricTaskParticipants)){
 			returnHistoricProcessInstance = true;
 			setReturnHistoricTasks(true);
 		}
