@@ -73,7 +73,7 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 			requestNode.put("others", ohersNode);
 		}
 		
-		rootNode = (JsonNode)executeHttpPostRequest(url, requestNode);
+		rootNode = executeHttpPostRequest(url, requestNode);
 		return getData(rootNode);
 	}
 
@@ -91,10 +91,10 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("source"));
 			}
 			
-			rootNode = (JsonNode)executeHttpPostRequest(url, sw);
+			rootNode = executeHttpPostRequest(url, sw);
 		} else {
 			url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM, categroyReourceParam.getId());
-			rootNode = (JsonNode)executeHttpPutRequest(url, sw);
+			rootNode = executeHttpPutRequest(url, sw);
 		}
 		
 		return rootNode;
@@ -111,7 +111,7 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 		
 		StringWriter sw = getJsonStringWriter(categroyReourceParam);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM, categroyReourceParam.getId());
-		rootNode = (JsonNode)executeHttpPutRequest(url, sw);
+		rootNode = executeHttpPutRequest(url, sw);
 		
 		return rootNode;
 	}

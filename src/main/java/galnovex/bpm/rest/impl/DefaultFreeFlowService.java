@@ -32,7 +32,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("userIdList", userArray);
     requestNode.put("counterSign", counterSign);
 
-    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
     return rootNode;
   }
@@ -50,7 +50,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     }
     requestNode.put("userIdList", userArray);
 
-    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
     return rootNode;
   }
@@ -67,7 +67,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("formId", formId);
     requestNode.put("assignees", assignees);
 
-    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
     return rootNode;
   }
@@ -82,7 +82,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("userId", userId);
     requestNode.put("formId", formId);
 
-    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
     return rootNode;
   }
@@ -104,7 +104,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("userIdList", userArray);
     requestNode.put("counterSign", counterSign);
 
-    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
     return rootNode;
   }
@@ -128,7 +128,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("counterSign", counterSign);
     requestNode.put("sequential", sequential);
 
-    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
     return rootNode;
   }
@@ -152,7 +152,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("counterSign", counterSign);
     requestNode.put("type", type);
 
-    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
     return rootNode;
   }

@@ -209,7 +209,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         BaseUtils.bindPagetSort(requestNode, agentQueryParam);
 
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return this.getData(rootNode);
     }
 
@@ -279,10 +279,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         // Execute the POST request
         JsonNode rootNode = null;
         if (agentResourceParam.getRevision() == null || agentResourceParam.getRevision() == 0) {
-            rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+            rootNode = executeHttpPostRequest(url, requestNode);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_AGENT_BPM, agentResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+            rootNode = executeHttpPutRequest(url, requestNode);
         }
 
         return rootNode;
@@ -344,7 +344,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USER_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(userQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
     }
 
@@ -353,7 +353,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USER_QUERY_BPM_YHT);
         StringWriter sw = getJsonStringWriter(userQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
 	}
 
@@ -409,10 +409,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         if (userResourceParam.getRevision() == 0) {
             checkUserResourceParam(userResourceParam);
             String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USER_COLLECTION_BPM);
-            rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+            rootNode = executeHttpPostRequest(url, sw);
         } else {
             String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USER_BPM, userResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+            rootNode = executeHttpPutRequest(url, sw);
         }
 
         return rootNode;
@@ -430,10 +430,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         JsonNode rootNode = null;
         if (userResourceParam.getRevision() == 0) {
             String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USER_COLLECTION_BPM);
-            rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+            rootNode = executeHttpPostRequest(url, sw);
         } else {
             String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USER_BPM, userResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+            rootNode = executeHttpPutRequest(url, sw);
         }
 
         return rootNode;
@@ -559,7 +559,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         BaseUtils.bindPagetSort(requestNode, tenantQueryParam);
 
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return this.getData(rootNode);
     }
 
@@ -631,10 +631,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         // Execute the POST request
         JsonNode rootNode = null;
         if (tenantResourceParam.getRevision() == null || tenantResourceParam.getRevision() == 0) {
-            rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+            rootNode = executeHttpPostRequest(url, requestNode);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TENANT_BPM, tenantResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+            rootNode = executeHttpPutRequest(url, requestNode);
         }
 
         return rootNode;
@@ -657,7 +657,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TENANTLINK_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(tenantLinkQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
     }
 
@@ -678,10 +678,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         Object requestNode = JSONObject.toJSON(param);
         JsonNode rootNode = null;
         if (param.getRevision() == 0) {
-            rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+            rootNode = executeHttpPostRequest(url, requestNode);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TENANTLINK_BPM, param.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+            rootNode = executeHttpPutRequest(url, requestNode);
         }
 
         return rootNode;
@@ -712,7 +712,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USERGROUP_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(userGroupQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
     }
 
@@ -729,10 +729,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
             if (userGroupResourceParam.getName() == null || "".equals(userGroupResourceParam.getName().trim())) {
                 throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
             }
-            rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+            rootNode = executeHttpPostRequest(url, sw);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USERGROUP_BPM, userGroupResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+            rootNode = executeHttpPutRequest(url, sw);
         }
 
         return rootNode;
@@ -764,7 +764,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ORG_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(orgQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
     }
 
@@ -774,7 +774,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ALL_ORG_USER_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(orgQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
     }
 
@@ -792,10 +792,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
             if (orgResourceParam.getName() == null || "".equals(orgResourceParam.getName().trim())) {
                 throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
             }
-            rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+            rootNode = executeHttpPostRequest(url, sw);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ORG_BPM, orgResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+            rootNode = executeHttpPutRequest(url, sw);
         }
 
         return rootNode;
@@ -989,7 +989,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USERLINK_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(userLinkQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
     }
 
@@ -1010,10 +1010,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	            	throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("type"));
 	            }
 	            url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USERLINK_COLLECTION_BPM);
-	            rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+	            rootNode = executeHttpPostRequest(url, sw);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USERLINK_BPM, userLinkResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+            rootNode = executeHttpPutRequest(url, sw);
         }
 
         return rootNode;
@@ -1150,14 +1150,14 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
     public Object queryPosts(PostQueryParam postQueryParam) throws RestException {
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_POST_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(postQueryParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
     }
     @Override
 	public Object queryDutys(PostQueryParam postQueryParam) throws RestException{
     	 String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_POST_DUTY_BPM);
          StringWriter sw = getJsonStringWriter(postQueryParam);
-         JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+         JsonNode rootNode = executeHttpPostRequest(url, sw);
          return this.getData(rootNode);
     }
 
@@ -1173,7 +1173,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
             if (postResouceParam.getName() == null || "".equals(postResouceParam.getName().trim())) {
                 throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
             }
-            rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+            rootNode = executeHttpPostRequest(url, sw);
         }
         return rootNode;
     }
@@ -1192,7 +1192,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("revision"));
         }
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_POST_BPM, postResouceParam.getId());
-        rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+        rootNode = executeHttpPutRequest(url, sw);
         return rootNode;
     }
 
@@ -1265,7 +1265,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         if (basicDataResouceParam.getName() == null || "".equals(basicDataResouceParam.getName().trim())) {
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
         }
-        rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
     }
 
@@ -1278,7 +1278,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("id"));
         }
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_UPDATE_BASICDATA_BPM, basicDataResouceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+            rootNode = executeHttpPutRequest(url, sw);
         return rootNode;
     }
 
@@ -1335,7 +1335,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
             String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ACCESS_COLLECTION_BPM,acessResourceParam.getId());
             JsonNode rootNode = null;
             StringWriter sw = getJsonStringWriter(acessResourceParam);
-            rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+            rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 
@@ -1357,7 +1357,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ACESS_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(acessQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
 	}
 
@@ -1367,7 +1367,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         StringWriter sw = getJsonStringWriter(acessResourceParam);
         JsonNode rootNode = null;
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ACCESS_BPM, acessResourceParam.getId());
-        rootNode = (JsonNode) executeHttpPutRequest(url, sw);
+        rootNode = executeHttpPutRequest(url, sw);
         return rootNode;
 	}
 
@@ -1437,7 +1437,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_BASICDATA_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(basicdataQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
 	}
 
@@ -1458,7 +1458,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	                throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("type"));
 	            }
         }
-           rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+           rootNode = executeHttpPostRequest(url, sw);
        
         return rootNode;
 	}
@@ -1469,7 +1469,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_DOC_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(docQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
 	}
 
@@ -1539,7 +1539,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_DOCITEM_QUERY_BPM);
         StringWriter sw = getJsonStringWriter(docItemQueryParam);
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return this.getData(rootNode);
 	}
 	
@@ -1598,7 +1598,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         BaseUtils.bindPagetSort(requestNode, agentQueryParam);
 
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return this.getData(rootNode);
 	}
 
@@ -1644,10 +1644,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         // Execute the POST request
         JsonNode rootNode = null;
         if (agentResourceParam.getRevision() == 0) {
-            rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+            rootNode = executeHttpPostRequest(url, requestNode);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_COMMON_BPM, agentResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+            rootNode = executeHttpPutRequest(url, requestNode);
         }
 
         return rootNode;
@@ -1750,7 +1750,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         BaseUtils.bindPagetSort(requestNode, aysProcInstQueryParam);
 
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return this.getData(rootNode);
 	}
 
@@ -1836,7 +1836,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         }
 
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 	
@@ -1912,7 +1912,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         BaseUtils.bindPagetSort(requestNode, quotaQueryParam);
 
         // Execute the POST request
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return this.getData(rootNode);
 	}
 
@@ -1949,10 +1949,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         // Execute the POST request
         JsonNode rootNode = null;
         if (quotaResourceParam.getRevision() == 0) {
-            rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+            rootNode = executeHttpPostRequest(url, requestNode);
         } else {
             url = RestUrls.createRelativeResourceUrl(RestUrls.URL_QUOTA_BPM, quotaResourceParam.getId());
-            rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+            rootNode = executeHttpPutRequest(url, requestNode);
         }
 
         return rootNode;
@@ -2006,7 +2006,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	        BaseUtils.bindPagetSort(requestNode, formTransQueryParam);
 
 	        // Execute the POST request
-	        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+	        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 	        return this.getData(rootNode);
 	}
 
@@ -2068,10 +2068,10 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	        // Execute the POST request
 	        JsonNode rootNode = null;
 	        if (formTransParam.getRevision() == 0) {
-	            rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+	            rootNode = executeHttpPostRequest(url, requestNode);
 	        } else {
 	        	url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TRANSFORM_BPM, formTransParam.getId());
-	            rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+	            rootNode = executeHttpPutRequest(url, requestNode);
 	        }
 	        return rootNode;
 	}
@@ -2216,7 +2216,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		}
 	    String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_MANAGEORGS_QUERY_BPM, userId, source);
 	    ObjectNode requestNode = objectMapper.createObjectNode();
-	    JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+	    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 	    return this.getData(rootNode);
 	}
 
@@ -2234,7 +2234,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_DIWORK_SERVICE_TRANSRPC);
         StringWriter sw = getJsonStringWriter(diworkToRestParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 
@@ -2363,7 +2363,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         }
         String url = RestUrls.createRelativeResourceUrl(RestUrls.AUTHORITY_CONTROL_COLLECTION);
         ObjectNode requestNode = getObjectNode(param);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return rootNode;
 	}
 
@@ -2431,7 +2431,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         ObjectNode requestNode = getQueryNode(param);
         
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         
         return getData(rootNode);
 	}
@@ -2488,7 +2488,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_APPS);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 	
@@ -2496,7 +2496,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	public Object queryU8cDomainCache(U8cDomainParam u8cDomainParam) throws RestException {
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_APPS_CACHE);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	
 	}
@@ -2510,7 +2510,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_BILLS);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 	
@@ -2525,7 +2525,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_BILLS_SUPPORTWORKFLOW);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 
@@ -2543,7 +2543,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_FORMS);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 
@@ -2561,7 +2561,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_TRANSACTIONTYPE);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 
@@ -2574,7 +2574,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_PUBDOCREF);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 
@@ -2592,7 +2592,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_PUBDOCREFMETA);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 
@@ -2605,7 +2605,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_PUBDOCREFDATA);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, sw);
+        JsonNode rootNode = executeHttpPostRequest(url, sw);
         return rootNode;
 	}
 }

@@ -117,7 +117,7 @@ public class DefaultManagementService extends AbstractBaseService implements Man
     }
     url += BaseUtils.pageSort(jobsParam);
 
-    JsonNode rootNode = (JsonNode) executeHttpGetRequest(url);
+    JsonNode rootNode = executeHttpGetRequest(url);
     return getData(rootNode);
   }
 

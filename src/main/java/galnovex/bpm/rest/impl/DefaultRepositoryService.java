@@ -274,7 +274,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			url += "&orgId=" + encode(orgId);
 		}
 		url +="&isCascade="+isCascade;
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return getData(rootNode);
 	}
 
@@ -396,7 +396,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			sb.delete(sb.lastIndexOf(","), sb.length());
 			url+="&deploymentIds=" +sb.toString();
 		}
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return getData(rootNode);
 	}
 
@@ -404,7 +404,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getProcessDefinition(String processDefinitionId)throws RestException {
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION, processDefinitionId);
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
@@ -516,7 +516,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			throws RestException {
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_IDENTITYLINKS_COLLECTION, processDefinitionId);
-			JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+			JsonNode rootNode=executeHttpGetRequest(url);
 			return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
@@ -531,7 +531,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_IDENTITYLINKS_COLLECTION, processDefinitionId);
 			ObjectNode requestNode=objectMapper.createObjectNode();
 			requestNode.put("user", userId);
-			JsonNode rootNode=(JsonNode) executeHttpPostRequest(url, requestNode);
+			JsonNode rootNode=executeHttpPostRequest(url, requestNode);
 			return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
@@ -560,7 +560,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("userId"));
 			}
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_IDENTITYLINK, processDefinitionId,"users",userId);
-			JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+			JsonNode rootNode=executeHttpGetRequest(url);
 			return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
@@ -603,7 +603,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			url +="&withoutTenantId="+deploymentsQueryRequest.getWithoutTenantId();
 		}
 		url+=BaseUtils.pageSort(deploymentsQueryRequest);
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return getData(rootNode);
 	}
 
@@ -611,7 +611,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getDeployment(String deploymentId) throws RestException {
 		if (deploymentId != null && !"".equals(deploymentId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_DEPLOYMENT, deploymentId);
-			JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+			JsonNode rootNode=executeHttpGetRequest(url);
 			return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("deploymentId"));
@@ -621,7 +621,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getDeploymentResources(String deploymentId)throws RestException {
 		if (deploymentId != null && !"".equals(deploymentId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_DEPLOYMENT_RESOURCES, deploymentId);
-			JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+			JsonNode rootNode=executeHttpGetRequest(url);
 			return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("deploymentId"));
@@ -632,7 +632,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if (deploymentId != null && !"".equals(deploymentId.trim())) {
 			if (resourceId != null && !"".equals(resourceId.trim())) {
 				String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_DEPLOYMENT_RESOURCE, deploymentId,resourceId);
-				JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+				JsonNode rootNode=executeHttpGetRequest(url);
 				return rootNode;
 			} 
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("resourceId"));
@@ -659,7 +659,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 			if (activityId != null && !"".equals(activityId.trim())) {
 				String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_ACTIVITY_USER, processDefinitionId,activityId);
-				JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+				JsonNode rootNode=executeHttpGetRequest(url);
 				return rootNode;
 			} 
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("activityId"));
@@ -671,7 +671,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	@Override
 	public Object getProcessDefinitionsCount() throws RestException {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_COUNT);
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return rootNode;
 	}
 	
@@ -680,7 +680,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 	    String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_ACTIVITIES, processDefinitionId);
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
@@ -690,7 +690,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getProcDefActivities(String procDefKey) throws RestException {
 		if (procDefKey != null && !"".equals(procDefKey.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROC_DEF_ACTIVITIES, procDefKey);
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("procDefKey"));
@@ -700,7 +700,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object judgeCanBeArchived(String pkBo) throws RestException {
 		if (pkBo != null && !"".equals(pkBo.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_ARCHIVED, pkBo);
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("pkBo"));
@@ -710,7 +710,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getProcessDefinitionApproveActivities(String processDefinitionId) throws RestException {
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_APPROVE_ACTIVITIES, processDefinitionId);
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
@@ -724,7 +724,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 				requestNode.put("processDefinitionId", processDefinitionId);
 				requestNode.put("activityId", activityId);
 				String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_NEXT);
-				JsonNode rootNode=(JsonNode) executeHttpPostRequest(url, requestNode);
+				JsonNode rootNode=executeHttpPostRequest(url, requestNode);
 				return rootNode;
 			}
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("activityId"));
@@ -781,14 +781,14 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	@Override
 	public Object createProcessDefinitionModel(ProcessDefinitionModel processDefinitionModel) throws RestException{
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM);
-		JsonNode rootNode=(JsonNode) executeHttpPostRequest(url, processDefinitionModel);
+		JsonNode rootNode=executeHttpPostRequest(url, processDefinitionModel);
 		return rootNode;
 	}
 	
     @Override
 	public Object saveProcessDefinitionModel(ProcessDefinitionModel processDefinitionModel,boolean isHRCloud) throws RestException{
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM_CHECK,isHRCloud);
-		JsonNode rootNode=(JsonNode) executeHttpPostRequest(url, processDefinitionModel);
+		JsonNode rootNode=executeHttpPostRequest(url, processDefinitionModel);
 		return rootNode;
 	}
 
@@ -796,7 +796,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object updateProcessDefinitionModel(String processDefinitionModelId,ProcessDefinitionModel processDefinitionModel)throws RestException {
 		if (processDefinitionModelId != null && !"".equals(processDefinitionModelId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM_UPDATE, processDefinitionModelId);
-			JsonNode rootNode=(JsonNode) executeHttpPutRequest(url, processDefinitionModel);
+			JsonNode rootNode=executeHttpPutRequest(url, processDefinitionModel);
 			return rootNode;
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionModelId"));
@@ -820,7 +820,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			url += "&orgId=" + encode(orgId);
 		}
 		url +="&isCascade="+isCascade;
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return getData(rootNode);
 	}
 
@@ -914,7 +914,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		{
 			url += "&latest=" + processDefinitionModelQuery.getLatest().toString();
 		}
-		JsonNode rootNode=(JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode=executeHttpGetRequest(url);
 		return getData(rootNode);
 	}
 
@@ -953,7 +953,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object deployProcessDefinitionModel(String processModelId) throws RestException {
 		if (processModelId != null && !"".equals(processModelId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM_DEPLOY, processModelId);
-			JsonNode rootNode=(JsonNode) executeHttpPostRequest(url,"");
+			JsonNode rootNode=executeHttpPostRequest(url,"");
 			return rootNode;
 		}
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionModelId"));
@@ -1210,7 +1210,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	@Override
 	public Object createFreeFlow(CreateFreeFlowProcessParam createFreeFlowProcessParam) throws RestException {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_FREEFLOW_CREATE);
-		JsonNode rootNode=(JsonNode) executeHttpPostRequest(url, createFreeFlowProcessParam);
+		JsonNode rootNode=executeHttpPostRequest(url, createFreeFlowProcessParam);
 		return rootNode;
 	}
 

@@ -51,7 +51,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_QUERY_BPM);
         ObjectNode requestNode = objectMapper.createObjectNode();
         requestNode.put("processInstanceId", processInstanceId);
-        JsonNode rootNode  = (JsonNode) executeHttpPostRequest(url, requestNode);        
+        JsonNode rootNode  = executeHttpPostRequest(url, requestNode);        
         return getData(rootNode);
     }
 
@@ -123,7 +123,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             requestNode.put("processInstanceVariables", variableArray);
         }
         BaseUtils.bindPagetSort(requestNode, processInstanceParam);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return getData(rootNode);
     }
 
@@ -135,7 +135,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode requestNode = objectMapper.createObjectNode();      
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_COLLECTION);
         requestNode.put("processDefinitionKey", processDefinitionKey);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return rootNode;
     }
 
@@ -414,7 +414,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode requestNode = objectMapper.createObjectNode();
         requestNode.put("user", userId);
         requestNode.put("type", type);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return rootNode;
     }
 
@@ -431,7 +431,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         }
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_IDENTITYLINK, processInstanceId,
                 userId, type);
-        JsonNode rootNode = (JsonNode) executeHttpGetRequest(url);
+        JsonNode rootNode = executeHttpGetRequest(url);
         return rootNode;
     }
 
@@ -635,7 +635,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
                 variableArray.add(variableNode);
             }
         }
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, variableArray);
+        JsonNode rootNode = executeHttpPostRequest(url, variableArray);
         return rootNode;
     }
     
@@ -659,7 +659,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
                 variableArray.add(variableNode);
             }
         }
-        JsonNode rootNode = (JsonNode) executeHttpPutRequest(url, variableArray);
+        JsonNode rootNode = executeHttpPutRequest(url, variableArray);
         return rootNode;
     }
     
@@ -685,7 +685,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             }
         }
         requestNode.put("variables", variableArray);
-        JsonNode rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPutRequest(url, requestNode);
         return rootNode;
     }
     
@@ -704,7 +704,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode requestNode = objectMapper.createObjectNode();
         ConverterObject converterObject=new ConverterObject();
         converterObject.converterObject(requestNode, queryVariables);
-        JsonNode rootNode = (JsonNode) executeHttpPutRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPutRequest(url, requestNode);
         return rootNode;
     }
     
@@ -732,7 +732,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode variableNode = requestNode.addObject();
         ConverterObject converterObject = new ConverterObject();
         converterObject.converterObject(variableNode, queryVariable);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return rootNode;
     }
 
@@ -886,7 +886,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             }
             requestNode.put("taskVariables", variableArray);       
         }
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return rootNode;
     }
 
@@ -1216,7 +1216,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionKey"));
         }    
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_JUMPTOREJECTCHECK, processDefinitionKey);
-        JsonNode rootNode = (JsonNode) executeHttpGetRequest(url);
+        JsonNode rootNode = executeHttpGetRequest(url);
         return rootNode;
 	}
 	

@@ -372,7 +372,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 		BaseUtils.bindPagetSort(requestNode, taskQueryParam);
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
 		return getData(rootNode);
 	}
@@ -633,7 +633,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			requestNode.put("processInstanceVariables", variableArray);
 		}
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
 		return rootNode;
 	}
@@ -691,7 +691,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 	@Override
 	public Object createTask(TaskResourceParam taskResourceParam) throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_COLLECTION_BPM);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, taskResourceParam);
+		JsonNode rootNode = executeHttpPostRequest(url, taskResourceParam);
 		return rootNode;
 	}
 
@@ -702,7 +702,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_BPM, taskId);
-		JsonNode rootNode = (JsonNode) executeHttpPutRequest(url, taskResourceParam);
+		JsonNode rootNode = executeHttpPutRequest(url, taskResourceParam);
 		return rootNode;
 	}
 
@@ -713,7 +713,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_MES, taskId);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, taskActionParam);
+		JsonNode rootNode = executeHttpPostRequest(url, taskActionParam);
 		return rootNode;
 	}
 
@@ -727,7 +727,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		if (copyToId != null && !"".equals(copyToId.trim())) {
 			url = url + "&copyToId=" + encode(copyToId);
 		}
-		JsonNode rootNode = (JsonNode) executeHttpGetRequest(url);
+		JsonNode rootNode = executeHttpGetRequest(url);
 		return rootNode;
 	}
 
@@ -1243,7 +1243,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 		requestNode.put("variables", variableArray);
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
 		return rootNode;
 	}
@@ -1265,7 +1265,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			converterObject.converterObject(variableNode, taskVariableResourceParam.get(i));
 		}
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
 		return rootNode;
 	}
@@ -1305,7 +1305,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		this.limitImage(requestNode, param);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_EXT, taskId);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 	
@@ -1317,7 +1317,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		this.limitImage(requestNode, param);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_EXT, processInstanceId);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -1353,7 +1353,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		} else {
 			url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_EXT, taskId, attachmentId);
 		}
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
 		return rootNode;
 	}
@@ -1418,7 +1418,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		if (!StringUtils.isBlank(taskAttachmentResourceParam.getLimitModel())) {
 			requestNode.put("limitModel", taskAttachmentResourceParam.getLimitModel());
 		}
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -1599,7 +1599,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("user", userId);
 		requestNode.put("type", type);
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 
 		return rootNode;
 	}
@@ -2052,7 +2052,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("taskId", taskId);
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_NEXT);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -2068,7 +2068,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("processDefinitionId", processDefinationId);
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_NEXT_OPERATOR);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 
 	}
@@ -2089,7 +2089,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_REJECTCHECK_BPM, taskId);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, null);
+		JsonNode rootNode = executeHttpPostRequest(url, null);
 		return rootNode;
 	}
 
@@ -2103,7 +2103,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		requestNode.put("taskId", taskId);
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -2118,7 +2118,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("taskId", taskId);
 		requestNode.put("notCheckAssSel", notCheckAssSel);
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -2206,7 +2206,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		requestNode = bulidRequest(requestNode, messageQueryParam);
 		BaseUtils.bindPagetSort(requestNode, messageQueryParam);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return getData(rootNode);
 	}
 
@@ -2222,7 +2222,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			}
 			requestNode.put("officialTypes", arrayNode);
 		}
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -2260,7 +2260,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			requestNode.put("businessKey", messageQueryParam.getBusinessKey());
 		}
 		BaseUtils.bindPagetSort(requestNode, messageQueryParam);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return getData(rootNode);
 	}
 
@@ -2507,7 +2507,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_JUMPCHECK_BPM, taskId);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, null);
+		JsonNode rootNode = executeHttpPostRequest(url, null);
 
 		return rootNode;
 	}
@@ -2523,7 +2523,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("taskId", taskId);
 		requestNode.put("judgeAssemble", judgeAssemble);
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 	
@@ -2560,7 +2560,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		if (!StringUtils.isBlank(taskAttachmentResourceParam.getLimitModel())) {
 			requestNode.put("limitModel", taskAttachmentResourceParam.getLimitModel());
 		}
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -2794,7 +2794,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		this.limitImage(requestNode, param);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_UPDATE, attachmentId);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 
@@ -2807,14 +2807,14 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		this.limitImage(requestNode, param);
 		String processInstanceId = processInstanceIds[0] + "=" + processInstanceIds[1];
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_EXT_UPDATE, processInstanceId);
-        JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
         return rootNode;
 	}
 
 	@Override
 	public Object sendCustomMsg(CustomMessageParam customMessageParam) throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_CUSTOMMES);
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, customMessageParam);
+		JsonNode rootNode = executeHttpPostRequest(url, customMessageParam);
 		return rootNode;
 	}
 	
@@ -2830,7 +2830,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("type", type.name());
 		requestNode.put("judgeAssemble", judgeAssemble);
 
-		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
+		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
 		return rootNode;
 	}
 }
