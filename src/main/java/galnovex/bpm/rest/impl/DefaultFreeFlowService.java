@@ -1,6 +1,5 @@
 package galnovex.bpm.rest.impl;
 
-import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -32,9 +31,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("userIdList", userArray);
     requestNode.put("counterSign", counterSign);
 
-    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-    return rootNode;
+    return executeHttpPostRequest(url, requestNode);
   }
 
   @Override
@@ -50,9 +47,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     }
     requestNode.put("userIdList", userArray);
 
-    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-    return rootNode;
+    return executeHttpPostRequest(url, requestNode);
   }
 
   @Override
@@ -67,9 +62,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("formId", formId);
     requestNode.put("assignees", assignees);
 
-    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-    return rootNode;
+    return executeHttpPostRequest(url, requestNode);
   }
 
   @Override
@@ -82,9 +75,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("userId", userId);
     requestNode.put("formId", formId);
 
-    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-    return rootNode;
+    return executeHttpPostRequest(url, requestNode);
   }
 
   @Override
@@ -104,9 +95,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("userIdList", userArray);
     requestNode.put("counterSign", counterSign);
 
-    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-    return rootNode;
+    return executeHttpPostRequest(url, requestNode);
   }
 
   @Override
@@ -128,9 +117,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("counterSign", counterSign);
     requestNode.put("sequential", sequential);
 
-    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-    return rootNode;
+    return executeHttpPostRequest(url, requestNode);
   }
 
   @Override
@@ -152,9 +139,7 @@ public class DefaultFreeFlowService extends AbstractBaseService implements FreeF
     requestNode.put("counterSign", counterSign);
     requestNode.put("type", type);
 
-    JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-    return rootNode;
+    return executeHttpPostRequest(url, requestNode);
   }
 
 }

@@ -83,8 +83,7 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processInstanceId"));
 		}
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_HISTORIC_PROCESS_INSTANCE_BPM, processInstanceId);
-		JsonNode rootNode = executeHttpPostRequest(url, bpmHistoricProcessInstanceParam);
-		return rootNode;
+		return executeHttpPostRequest(url, bpmHistoricProcessInstanceParam);
 	}
 
 	@Override
@@ -1059,8 +1058,7 @@ public class DefaultHistoryService extends AbstractBaseService implements Histor
 		if (null == historicTaskQueryParam.getProcessDeleteReason() && null != historicTaskQueryParam.getProcessDeleteReasonNotLike()){
 			requestNode.put("processDeleteReasonNotLike", historicTaskQueryParam.getProcessDeleteReasonNotLike());
 		}
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override

@@ -308,8 +308,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		UserQueryParam userQueryParam = new UserQueryParam();
 		userQueryParam.setIds(userIds);
 		try {
-			Object o = executeHttpPostRequest(url, userQueryParam);
-			return getRestResult(o);
+			return getRestResult(executeHttpPostRequest(url, userQueryParam));
 		} catch (RestException e) {
 			return getErrorResult(-1, e.getMessage());
 		}
@@ -364,8 +363,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		}
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_NC_USER_QUERY_BPM);
 		try {
-			Object o = executeHttpPostRequest(url, userQueryParam);
-			return getRestResult(o);
+			return getRestResult(executeHttpPostRequest(url, userQueryParam));
 		} catch (RestException e) {
 			return getErrorResult(-1, e.getMessage());
 		}
@@ -812,8 +810,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ORG_BPM, id.trim());
 		String jsonStr = JSONObject.toJSONString(orgResourceParam);
 		try {
-			Object o = executeHttpPutRequest(url, jsonStr);
-			return getRestResult(o);
+			return getRestResult(executeHttpPutRequest(url, jsonStr));
 		} catch (RestException e) {
 			return getErrorResult(-1, e.getMessage());
 		}
@@ -1115,8 +1112,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_ORG_BATCH_BPM_SAVE);
 		String jsonStr = JSONObject.toJSONString(bpmBatchRequestParam);
 		try {
-			Object o = executeHttpPostRequest(url, jsonStr);
-			return getRestResult(o);
+			return getRestResult(executeHttpPostRequest(url, jsonStr));
 		} catch (RestException e) {
 			return getErrorResult(-1, e.getMessage());
 		}
@@ -1424,8 +1420,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_USER_UPDATE_BPM, id.trim());
 		String jsonStr = JSONObject.toJSONString(userResourceParam);
 		try {
-			Object o = executeHttpPutRequest(url, jsonStr);
-			return getRestResult(o);
+			return getRestResult(executeHttpPutRequest(url, jsonStr));
 		} catch (RestException e) {
 			return getErrorResult(-1, e.getMessage());
 		}
@@ -1836,8 +1831,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         }
 
         // Execute the POST request
-        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+        return executeHttpPostRequest(url, requestNode);
 	}
 	
 	 /**
@@ -2162,9 +2156,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         }
 		
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_KEY_TENANT_BPM, tenantId);
-		Object result = executeHttpPostRequest(url, null);
-		
-		return result;
+		return executeHttpPostRequest(url, null);
 	}
 
 	@Override
@@ -2234,8 +2226,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_DIWORK_SERVICE_TRANSRPC);
         StringWriter sw = getJsonStringWriter(diworkToRestParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 
 
@@ -2363,8 +2354,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         }
         String url = RestUrls.createRelativeResourceUrl(RestUrls.AUTHORITY_CONTROL_COLLECTION);
         ObjectNode requestNode = getObjectNode(param);
-        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPostRequest(url, requestNode);
 	}
 
 	/**
@@ -2488,16 +2478,14 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_APPS);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 	
 	@Override
 	public Object queryU8cDomainCache(U8cDomainParam u8cDomainParam) throws RestException {
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_APPS_CACHE);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	
 	}
 
@@ -2510,8 +2498,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_BILLS);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 	
 	@Override
@@ -2525,8 +2512,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_BILLS_SUPPORTWORKFLOW);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 
 	@Override
@@ -2543,8 +2529,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_FORMS);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 
 	@Override
@@ -2561,8 +2546,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_TRANSACTIONTYPE);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 
 	@Override
@@ -2574,8 +2558,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_PUBDOCREF);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 
 	@Override
@@ -2592,8 +2575,7 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_PUBDOCREFMETA);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 
 	@Override
@@ -2605,7 +2587,6 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
         
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_U8C_SERVICE_PUBDOCREFDATA);
         StringWriter sw = getJsonStringWriter(u8cDomainParam);
-        JsonNode rootNode = executeHttpPostRequest(url, sw);
-        return rootNode;
+        return executeHttpPostRequest(url, sw);
 	}
 }

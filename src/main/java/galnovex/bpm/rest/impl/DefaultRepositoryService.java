@@ -404,8 +404,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getProcessDefinition(String processDefinitionId)throws RestException {
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION, processDefinitionId);
-		JsonNode rootNode=executeHttpGetRequest(url);
-		return rootNode;
+		return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
 	}
@@ -516,8 +515,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			throws RestException {
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_IDENTITYLINKS_COLLECTION, processDefinitionId);
-			JsonNode rootNode=executeHttpGetRequest(url);
-			return rootNode;
+			return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
 	}
@@ -531,8 +529,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_IDENTITYLINKS_COLLECTION, processDefinitionId);
 			ObjectNode requestNode=objectMapper.createObjectNode();
 			requestNode.put("user", userId);
-			JsonNode rootNode=executeHttpPostRequest(url, requestNode);
-			return rootNode;
+			return executeHttpPostRequest(url, requestNode);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
 	}
@@ -560,8 +557,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("userId"));
 			}
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_IDENTITYLINK, processDefinitionId,"users",userId);
-			JsonNode rootNode=executeHttpGetRequest(url);
-			return rootNode;
+			return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
 	}
@@ -611,8 +607,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getDeployment(String deploymentId) throws RestException {
 		if (deploymentId != null && !"".equals(deploymentId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_DEPLOYMENT, deploymentId);
-			JsonNode rootNode=executeHttpGetRequest(url);
-			return rootNode;
+			return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("deploymentId"));
 	}
@@ -621,8 +616,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getDeploymentResources(String deploymentId)throws RestException {
 		if (deploymentId != null && !"".equals(deploymentId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_DEPLOYMENT_RESOURCES, deploymentId);
-			JsonNode rootNode=executeHttpGetRequest(url);
-			return rootNode;
+			return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("deploymentId"));
 	}
@@ -632,8 +626,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if (deploymentId != null && !"".equals(deploymentId.trim())) {
 			if (resourceId != null && !"".equals(resourceId.trim())) {
 				String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_DEPLOYMENT_RESOURCE, deploymentId,resourceId);
-				JsonNode rootNode=executeHttpGetRequest(url);
-				return rootNode;
+				return executeHttpGetRequest(url);
 			} 
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("resourceId"));
 		} 
@@ -659,8 +652,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 			if (activityId != null && !"".equals(activityId.trim())) {
 				String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_ACTIVITY_USER, processDefinitionId,activityId);
-				JsonNode rootNode=executeHttpGetRequest(url);
-				return rootNode;
+				return executeHttpGetRequest(url);
 			} 
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("activityId"));
 			
@@ -671,8 +663,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	@Override
 	public Object getProcessDefinitionsCount() throws RestException {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_COUNT);
-		JsonNode rootNode=executeHttpGetRequest(url);
-		return rootNode;
+		return executeHttpGetRequest(url);
 	}
 	
 	@Override
@@ -680,8 +671,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 		
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 	    String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_ACTIVITIES, processDefinitionId);
-		JsonNode rootNode=executeHttpGetRequest(url);
-		return rootNode;
+		return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
 	}
@@ -690,8 +680,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getProcDefActivities(String procDefKey) throws RestException {
 		if (procDefKey != null && !"".equals(procDefKey.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROC_DEF_ACTIVITIES, procDefKey);
-		JsonNode rootNode=executeHttpGetRequest(url);
-		return rootNode;
+		return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("procDefKey"));
 	}
@@ -700,8 +689,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object judgeCanBeArchived(String pkBo) throws RestException {
 		if (pkBo != null && !"".equals(pkBo.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_ARCHIVED, pkBo);
-		JsonNode rootNode=executeHttpGetRequest(url);
-		return rootNode;
+		return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("pkBo"));
 	}
@@ -710,8 +698,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object getProcessDefinitionApproveActivities(String processDefinitionId) throws RestException {
 		if (processDefinitionId != null && !"".equals(processDefinitionId.trim())) {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_DEFINITION_APPROVE_ACTIVITIES, processDefinitionId);
-		JsonNode rootNode=executeHttpGetRequest(url);
-		return rootNode;
+		return executeHttpGetRequest(url);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionId"));
 	}
@@ -724,8 +711,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 				requestNode.put("processDefinitionId", processDefinitionId);
 				requestNode.put("activityId", activityId);
 				String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_NEXT);
-				JsonNode rootNode=executeHttpPostRequest(url, requestNode);
-				return rootNode;
+				return executeHttpPostRequest(url, requestNode);
 			}
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("activityId"));
 			
@@ -781,23 +767,20 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	@Override
 	public Object createProcessDefinitionModel(ProcessDefinitionModel processDefinitionModel) throws RestException{
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM);
-		JsonNode rootNode=executeHttpPostRequest(url, processDefinitionModel);
-		return rootNode;
+		return executeHttpPostRequest(url, processDefinitionModel);
 	}
 	
     @Override
 	public Object saveProcessDefinitionModel(ProcessDefinitionModel processDefinitionModel,boolean isHRCloud) throws RestException{
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM_CHECK,isHRCloud);
-		JsonNode rootNode=executeHttpPostRequest(url, processDefinitionModel);
-		return rootNode;
+		return executeHttpPostRequest(url, processDefinitionModel);
 	}
 
 	@Override
 	public Object updateProcessDefinitionModel(String processDefinitionModelId,ProcessDefinitionModel processDefinitionModel)throws RestException {
 		if (processDefinitionModelId != null && !"".equals(processDefinitionModelId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM_UPDATE, processDefinitionModelId);
-			JsonNode rootNode=executeHttpPutRequest(url, processDefinitionModel);
-			return rootNode;
+			return executeHttpPutRequest(url, processDefinitionModel);
 		} 
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionModelId"));
 		
@@ -953,8 +936,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	public Object deployProcessDefinitionModel(String processModelId) throws RestException {
 		if (processModelId != null && !"".equals(processModelId.trim())) {
 			String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_MODEL_COLLECTION_BPM_DEPLOY, processModelId);
-			JsonNode rootNode=executeHttpPostRequest(url,"");
-			return rootNode;
+			return executeHttpPostRequest(url,"");
 		}
 		throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionModelId"));
 	}
@@ -1210,8 +1192,7 @@ public class DefaultRepositoryService extends AbstractBaseService implements Rep
 	@Override
 	public Object createFreeFlow(CreateFreeFlowProcessParam createFreeFlowProcessParam) throws RestException {
 		String url=RestUrls.createRelativeResourceUrl(RestUrls.URL_FREEFLOW_CREATE);
-		JsonNode rootNode=executeHttpPostRequest(url, createFreeFlowProcessParam);
-		return rootNode;
+		return executeHttpPostRequest(url, createFreeFlowProcessParam);
 	}
 
 }

@@ -135,8 +135,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode requestNode = objectMapper.createObjectNode();      
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_COLLECTION);
         requestNode.put("processDefinitionKey", processDefinitionKey);
-        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPostRequest(url, requestNode);
     }
 
     @Override
@@ -414,8 +413,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode requestNode = objectMapper.createObjectNode();
         requestNode.put("user", userId);
         requestNode.put("type", type);
-        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPostRequest(url, requestNode);
     }
 
     @Override
@@ -431,8 +429,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         }
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_IDENTITYLINK, processInstanceId,
                 userId, type);
-        JsonNode rootNode = executeHttpGetRequest(url);
-        return rootNode;
+        return executeHttpGetRequest(url);
     }
 
     @Override
@@ -635,8 +632,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
                 variableArray.add(variableNode);
             }
         }
-        JsonNode rootNode = executeHttpPostRequest(url, variableArray);
-        return rootNode;
+        return executeHttpPostRequest(url, variableArray);
     }
     
     @Override
@@ -659,8 +655,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
                 variableArray.add(variableNode);
             }
         }
-        JsonNode rootNode = executeHttpPutRequest(url, variableArray);
-        return rootNode;
+        return executeHttpPutRequest(url, variableArray);
     }
     
     @Override
@@ -685,8 +680,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             }
         }
         requestNode.put("variables", variableArray);
-        JsonNode rootNode = executeHttpPutRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPutRequest(url, requestNode);
     }
     
     @Override
@@ -704,8 +698,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode requestNode = objectMapper.createObjectNode();
         ConverterObject converterObject=new ConverterObject();
         converterObject.converterObject(requestNode, queryVariables);
-        JsonNode rootNode = executeHttpPutRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPutRequest(url, requestNode);
     }
     
     @Override
@@ -732,8 +725,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
         ObjectNode variableNode = requestNode.addObject();
         ConverterObject converterObject = new ConverterObject();
         converterObject.converterObject(variableNode, queryVariable);
-        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPostRequest(url, requestNode);
     }
 
     @Override
@@ -886,8 +878,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             }
             requestNode.put("taskVariables", variableArray);       
         }
-        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPostRequest(url, requestNode);
     }
 
     @Override
@@ -1216,8 +1207,7 @@ public class DefaultRunTimeService extends AbstractBaseService implements Runtim
             throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("processDefinitionKey"));
         }    
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_JUMPTOREJECTCHECK, processDefinitionKey);
-        JsonNode rootNode = executeHttpGetRequest(url);
-        return rootNode;
+        return executeHttpGetRequest(url);
 	}
 	
 	@Override

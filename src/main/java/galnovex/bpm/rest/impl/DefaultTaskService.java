@@ -633,9 +633,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			requestNode.put("processInstanceVariables", variableArray);
 		}
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -691,8 +689,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 	@Override
 	public Object createTask(TaskResourceParam taskResourceParam) throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_COLLECTION_BPM);
-		JsonNode rootNode = executeHttpPostRequest(url, taskResourceParam);
-		return rootNode;
+		return executeHttpPostRequest(url, taskResourceParam);
 	}
 
 	@Override
@@ -702,8 +699,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_BPM, taskId);
-		JsonNode rootNode = executeHttpPutRequest(url, taskResourceParam);
-		return rootNode;
+		return executeHttpPutRequest(url, taskResourceParam);
 	}
 
 	@Override
@@ -713,8 +709,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_MES, taskId);
-		JsonNode rootNode = executeHttpPostRequest(url, taskActionParam);
-		return rootNode;
+		return executeHttpPostRequest(url, taskActionParam);
 	}
 
 	@Override
@@ -727,8 +722,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		if (copyToId != null && !"".equals(copyToId.trim())) {
 			url = url + "&copyToId=" + encode(copyToId);
 		}
-		JsonNode rootNode = executeHttpGetRequest(url);
-		return rootNode;
+		return executeHttpGetRequest(url);
 	}
 
 	@Override
@@ -965,7 +959,6 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 				}
 				compensateTaskIds.add(taskId.asText());
 			}
-			JsonNode rtnResult = node;
 			if(compensateTaskIds.size() > 0) {
 				ExecutorService executor = Executors.newSingleThreadExecutor();
 				executor.execute(new Runnable() {
@@ -981,7 +974,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 				});
 				executor.shutdown();
 			}
-		return rtnResult;
+		return node;
 	}
 
 	@Override
@@ -1003,7 +996,6 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 				}
 				compensateTaskIds.add(taskId.asText());
 			}
-			JsonNode rtnResult = node;
 			if(compensateTaskIds.size() > 0) {
 				ExecutorService executor = Executors.newSingleThreadExecutor();
 				executor.execute(new Runnable() {
@@ -1019,7 +1011,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 				});
 				executor.shutdown();
 			}
-		return rtnResult;
+		return node;
 	}
 	
 	private ArrayNode getTasksCondition(BatchTaskCompleteParam param) {
@@ -1243,9 +1235,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 		requestNode.put("variables", variableArray);
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -1265,9 +1255,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			converterObject.converterObject(variableNode, taskVariableResourceParam.get(i));
 		}
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -1305,8 +1293,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		this.limitImage(requestNode, param);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_EXT, taskId);
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 	
 	@Override
@@ -1317,8 +1304,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		this.limitImage(requestNode, param);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_EXT, processInstanceId);
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -1353,9 +1339,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		} else {
 			url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_EXT, taskId, attachmentId);
 		}
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 	
 	protected void limitImage(ObjectNode requestNode, TaskAttachmentResourceParam param) {
@@ -1418,8 +1402,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		if (!StringUtils.isBlank(taskAttachmentResourceParam.getLimitModel())) {
 			requestNode.put("limitModel", taskAttachmentResourceParam.getLimitModel());
 		}
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -1599,9 +1582,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("user", userId);
 		requestNode.put("type", type);
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -2052,8 +2033,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("taskId", taskId);
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_NEXT);
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -2068,8 +2048,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("processDefinitionId", processDefinationId);
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_PROCESS_INSTANCE_NEXT_OPERATOR);
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 
 	}
 
@@ -2089,8 +2068,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_REJECTCHECK_BPM, taskId);
-		JsonNode rootNode = executeHttpPostRequest(url, null);
-		return rootNode;
+		return executeHttpPostRequest(url, null);
 	}
 
 	@Override
@@ -2103,8 +2081,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		requestNode.put("taskId", taskId);
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -2118,8 +2095,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("taskId", taskId);
 		requestNode.put("notCheckAssSel", notCheckAssSel);
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -2185,8 +2161,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		BpmBatchRequestParam<MessageResourceParam> bpmBatchRequestParam = new BpmBatchRequestParam<MessageResourceParam>();
 		bpmBatchRequestParam.setReuqestBody(messageResourceParam);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_MESSAGESAVE_BPM);
-		Object testObject = executeHttpPostRequest(url, getJsonStringWriter(bpmBatchRequestParam));
-		return testObject;
+		return executeHttpPostRequest(url, getJsonStringWriter(bpmBatchRequestParam));
 	}
 
 	@Override
@@ -2222,8 +2197,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			}
 			requestNode.put("officialTypes", arrayNode);
 		}
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -2272,8 +2246,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		BpmBatchRequestParam<MessageResourceParam> bpmBatchRequestParam = new BpmBatchRequestParam<MessageResourceParam>();
 		bpmBatchRequestParam.setReuqestBody(messageResourceParam);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_MESSAGESAVE_BPM_ONLYONE);
-		Object testObject = executeHttpPostRequest(url, getJsonStringWriter(bpmBatchRequestParam));
-		return testObject;
+		return executeHttpPostRequest(url, getJsonStringWriter(bpmBatchRequestParam));
 	}
 
 	@Override
@@ -2284,8 +2257,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		BpmBatchRequestParam<MessageResourceParam> bpmBatchRequestParam = new BpmBatchRequestParam<MessageResourceParam>();
 		bpmBatchRequestParam.setReuqestBody(messageResourceParam);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_MESSAGESAVE_BPM_ONLYONE_NOTSENDMESSAGE);
-		Object testObject = executeHttpPostRequest(url, getJsonStringWriter(bpmBatchRequestParam));
-		return testObject;
+		return executeHttpPostRequest(url, getJsonStringWriter(bpmBatchRequestParam));
 	}
 
 	@Override
@@ -2507,9 +2479,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_JUMPCHECK_BPM, taskId);
-		JsonNode rootNode = executeHttpPostRequest(url, null);
-
-		return rootNode;
+		return executeHttpPostRequest(url, null);
 	}
 
 	@Override
@@ -2523,8 +2493,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("taskId", taskId);
 		requestNode.put("judgeAssemble", judgeAssemble);
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 	
 	@Override
@@ -2560,8 +2529,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		if (!StringUtils.isBlank(taskAttachmentResourceParam.getLimitModel())) {
 			requestNode.put("limitModel", taskAttachmentResourceParam.getLimitModel());
 		}
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -2741,7 +2709,6 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		List<String> compensateTaskIds = new ArrayList<>();
 		ArrayNode node = (ArrayNode)executeHttpPostRequest(url, arrayNode);
 		if(node == null || node.size() == 0) {
-			JsonNode rtnResult = node;
 			ExecutorService executor = Executors.newSingleThreadExecutor();
 			executor.execute(new Runnable() {
 				@Override
@@ -2755,7 +2722,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 			});
 			executor.shutdown();
-			return rtnResult;
+			return node;
 		}
 			
 			for (JsonNode jsonNode : node) {
@@ -2768,7 +2735,6 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 			}
 
 
-		JsonNode rtnResult = node;
 		ExecutorService executor = Executors.newSingleThreadExecutor();
 		executor.execute(new Runnable() {
 			@Override
@@ -2782,7 +2748,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 
 		});
 		executor.shutdown();
-		return rtnResult;
+		return node;
 
 	}
 
@@ -2794,8 +2760,7 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		this.limitImage(requestNode, param);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_UPDATE, attachmentId);
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
@@ -2807,15 +2772,13 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		this.limitImage(requestNode, param);
 		String processInstanceId = processInstanceIds[0] + "=" + processInstanceIds[1];
         String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_ATTACHMENT_COLLECTION_PROCEINST_EXT_UPDATE, processInstanceId);
-        JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-        return rootNode;
+        return executeHttpPostRequest(url, requestNode);
 	}
 
 	@Override
 	public Object sendCustomMsg(CustomMessageParam customMessageParam) throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_TASK_CUSTOMMES);
-		JsonNode rootNode = executeHttpPostRequest(url, customMessageParam);
-		return rootNode;
+		return executeHttpPostRequest(url, customMessageParam);
 	}
 	
 	@Override
@@ -2830,7 +2793,6 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		requestNode.put("type", type.name());
 		requestNode.put("judgeAssemble", judgeAssemble);
 
-		JsonNode rootNode = executeHttpPostRequest(url, requestNode);
-		return rootNode;
+		return executeHttpPostRequest(url, requestNode);
 	}
 }
