@@ -19,8 +19,6 @@ import galnovex.sign.org.activiti.rest.service.api.RestUrls;
 public class DefaultCategoryService extends AbstractBaseService implements CategoryService {
 
 	public Object getCategories(CategoryQueryParam categoryQueryParam) throws RestException {
-		JsonNode rootNode;
-		
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM_QUERY);
 		ObjectNode requestNode = objectMapper.createObjectNode();
 		
@@ -62,19 +60,18 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 		Map<String, String> map = categoryQueryParam.getOthers();
 		
 		if(map != null && map.size() > 0) {
-			ArrayNode ohersNode = objectMapper.createArrayNode();
+			ArrayNode othersNode = objectMapper.createArrayNode();
 			ObjectNode objectNodeTemp;
 			for (Map.Entry<String, String> entry: map.entrySet()) {
 				objectNodeTemp = objectMapper.createObjectNode();
 				objectNodeTemp.put("key", entry.getKey());
 				objectNodeTemp.put("value", entry.getValue());
-				ohersNode.add(objectNodeTemp);
+				othersNode.add(objectNodeTemp);
 			}
-			requestNode.put("others", ohersNode);
+			requestNode.put("others", othersNode);
 		}
 		
-		rootNode = executeHttpPostRequest(url, requestNode);
-		return getData(rootNode);
+		return getData(executeHttpPostRequest(url, requestNode));
 	}
 
 	public Object insertCategory(CategoryResourceParam categroyReourceParam) throws RestException {
@@ -101,8 +98,6 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 	}
 
 	public Object updateCategory(CategoryResourceParam categroyReourceParam) throws RestException {
-		JsonNode rootNode;
-		
 		if(categroyReourceParam.getId() == null) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("更新的分类ID不能为空!"));
 		} else if(categroyReourceParam.getRevision() == 0) {
@@ -111,9 +106,7 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 		
 		StringWriter sw = getJsonStringWriter(categroyReourceParam);
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM, categroyReourceParam.getId());
-		rootNode = executeHttpPutRequest(url, sw);
-		
-		return rootNode;
+		return executeHttpPutRequest(url, sw);
 	}
 
 	public Object deleteCategory(String categoryId) throws RestException {

@@ -2726,11 +2726,11 @@ public class DefaultTaskService extends AbstractBaseService implements TaskServi
 		}
 			
 			for (JsonNode jsonNode : node) {
-				String  node1 =jsonNode.asText();
-				if(!node1.contains("true")) {
+				String taskResult = jsonNode.asText();
+				if(!taskResult.contains("true")) {
 					continue;
 				}
-				    String taskId = node1.replace(":true", "");
+				    String taskId = taskResult.replace(":true", "");
 				    compensateTaskIds.add(taskId);
 			}
 
