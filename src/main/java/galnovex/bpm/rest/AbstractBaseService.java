@@ -16,6 +16,7 @@ import java.util.Map;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpHost;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpDelete;
 import org.apache.http.client.methods.HttpEntityEnclosingRequestBase;
@@ -58,19 +59,19 @@ public abstract class AbstractBaseService implements BaseService {
 	}
 
 	protected JsonNode executeHttpGetRequest(String url) throws RestException {
-		return (JsonNode) getResult(executeBinaryHttpRequest(new HttpGet(getServerUrl(url))));
+		return getResult(executeBinaryHttpRequest(new HttpGet(getServerUrl(url))));
 	}
 
 	protected JsonNode executeHttpPostRequest(String url, Object body) throws RestException {
-		return (JsonNode) getResult(executeBinaryHttpRequest(withBody(new HttpPost(getServerUrl(url)), body)));
+		return getResult(executeBinaryHttpRequest(withBody(new HttpPost(getServerUrl(url)), body)));
 	}
 
 	protected JsonNode executeHttpPutRequest(String url, Object body) throws RestException {
-		return (JsonNode) getResult(executeBinaryHttpRequest(withBody(new HttpPut(getServerUrl(url)), body)));
+		return getResult(executeBinaryHttpRequest(withBody(new HttpPut(getServerUrl(url)), body)));
 	}
 
 	protected JsonNode executeHttpDeleteRequest(String url) throws RestException {
-		return (JsonNode) getResult(executeBinaryHttpRequest(new HttpDelete(getServerUrl(url))));
+		return getResult(executeBinaryHttpRequest(new HttpDelete(getServerUrl(url))));
 	}
 
 	protected void executeHttpPostRequestNoReturn(String url, Object body) throws RestException {
@@ -131,7 +132,7 @@ public abstract class AbstractBaseService implements BaseService {
 		} catch (IOException e) {
 			throw new RestException("binary upload error", e);
 		}
-		return (JsonNode) getResult(executeBinaryHttpRequest(request));
+		return getResult(executeBinaryHttpRequest(request));
 	}
 
 	/**
@@ -173,7 +174,7 @@ public abstract class AbstractBaseService implements BaseService {
 	/**
 	 * 2xx应答解析为JSON（空应答为null），404抛出RestIllegalArgumentException，其他状态抛出RestException
 	 */
-	protected Object getResult(HttpResponse response) throws RestException {
+	protected JsonNode getResult(HttpResponse response) throws RestException {
 		String text = getEntityText(response);
 		if (!isSuccess(response)) {
 			throw getRestException(response, text);
@@ -295,6 +296,6 @@ public abstract class AbstractBaseService implements BaseService {
 
 	private RestException getRestException(HttpResponse response, String text) {
 		int status = response.getStatusLine().getStatusCode();
-		return status == 404 ? new RestIllegalArgumentException(status + " " + text) : new RestException(status + " " + text);
+		return status == HttpStatus.SC_NOT_FOUND ? new RestIllegalArgumentException(status + " " + text) : new RestException(status + " " + text);
 	}
 }
